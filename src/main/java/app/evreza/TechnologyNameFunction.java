@@ -1,0 +1,25 @@
+package app.evreza;
+
+import java.util.function.Function;
+
+public final class TechnologyNameFunction implements Function {
+    public static final app.evreza.TechnologyNameFunction INSTANCE;
+
+    static {
+        INSTANCE = new app.evreza.TechnologyNameFunction();
+    }
+
+    private TechnologyNameFunction() {
+    }
+
+    // Maps a technology index to its name: 0 NFC, 1 BLE, 2 UWB.
+    @Override
+    public final Object apply(Object input) {
+        Integer integer = (Integer) input;
+        int state = GoogleEvreZaImpl.frameworkState;
+        int value = integer;
+        // A null input throws NullPointerException on unboxing. Any index other than 0, 1 or 2,
+        // including a negative one, yields "unknown".
+        return value != 0 ? value != 1 ? value != 2 ? "unknown" : "UWB" : "BLE" : "NFC";
+    }
+}

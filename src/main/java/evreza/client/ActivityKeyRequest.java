@@ -1,0 +1,31 @@
+package evreza.client;
+
+import android.app.Activity;
+
+import calls.ServiceCall;
+
+public final class ActivityKeyRequest implements ServiceCall {
+    public final String keyName;
+    public final Activity activity;
+    public final int requestCode;
+
+    public ActivityKeyRequest(String keyName, Activity activity) {
+        this.keyName = keyName;
+        this.activity = activity;
+        // 10001 keeps this result apart from KeyAccessRequest's 10000 when the Activity receives
+        // it.
+        this.requestCode = 10001;
+    }
+
+    @Override
+    public final void accept(Object client, Object callback) {
+        String keyName = this.keyName;
+        Activity activity = this.activity;
+        int requestCode = this.requestCode;
+        EvreZaClient evreZaClient = (EvreZaClient) client;
+        IEvreZaFramework framework = (IEvreZaFramework) evreZaClient.getService();
+        // The outcome reaches the Activity through this callback, not through a task.
+        ActivityStatusCallback activityStatusCallback = new ActivityStatusCallback(activity, requestCode);
+        framework.provisionKey(keyName, activityStatusCallback);
+    }
+}

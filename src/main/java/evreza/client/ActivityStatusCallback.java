@@ -1,0 +1,63 @@
+package evreza.client;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.util.Log;
+
+import com.google.android.gms.common.api.Status;
+
+import java.lang.ref.WeakReference;
+
+import calls.StatusCallbackStub;
+
+/**
+ * Holds the Activity weakly so a pending service call does not keep a finished Activity alive.
+ */
+final class ActivityStatusCallback extends StatusCallbackStub {
+    private final WeakReference activityRef;
+    private final int requestCode;
+
+    public ActivityStatusCallback(Activity activity, int requestCode) {
+        this.activityRef = new WeakReference(activity);
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public final void onStatus(Status status) {
+        Activity activity = (Activity) this.activityRef.get();
+        // Once the Activity is collected the status is dropped; nothing else receives it.
+        if (activity == null) {
+            Log.d("EvreZaFramework", "Ignoring onHandlePendingIntent, Activity is gone");
+            return;
+        }
+        if (status.v()) {
+            try {
+                status.x(activity, this.requestCode);
+                return;
+            } catch (IntentSender.SendIntentException e) {
+                Log.w("EvreZaFramework", "Exception starting pending intent", e);
+            }
+        }
+        Intent intent = new Intent();
+        // 1073741824 is PendingIntent.FLAG_ONE_SHOT, so this result can be sent only once.
+        PendingIntent pendingResult = activity.createPendingResult(this.requestCode, intent, 1073741824);
+        if (pendingResult == null) {
+            Log.w("EvreZaFramework", "Null pending result returned for onHandleStatusPendingIntent");
+            return;
+        }
+        try {
+            int resultCode;
+            if (status.w()) {
+                // -1 is Activity.RESULT_OK; otherwise o() supplies the result code.
+                resultCode = -1;
+            } else {
+                resultCode = status.o();
+            }
+            pendingResult.send(resultCode);
+        } catch (PendingIntent.CanceledException e) {
+            Log.w("EvreZaFramework", "Exception setting pending result", e);
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package io.zenvolin.kia_connect
+
+import G2.A_2
+import G2.z_2
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.util.Log
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.Scope
+import app.evreza.FrameworkCompat
+import app.evreza.FrameworkStartRunnable
+import io.flutter.embedding.android.s_2
+import io.flutter.plugins.GeneratedPluginRegistrant
+import java.util.concurrent.CompletableFuture
+import w0.h_2
+
+class MainActivity : s_2() {
+    private val channelName = "com.example.vehicle.platform_channel"
+    private lateinit var googleSignInClient: com.google.android.gms.auth.api.signin.b_2
+    private lateinit var frameworkCompat: FrameworkCompat
+    private var pendingResult: z_2? = null
+    /**
+     * Must match the code checked in onActivityResult and differ from any other request this
+     * activity starts.
+     */
+    private val signInRequestCode = 9003
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Any other request code, or a result other than RESULT_OK, is ignored here.
+        if (requestCode == signInRequestCode && resultCode == RESULT_OK) {
+            val task = com.google.android.gms.auth.api.signin.a_2.c(data)
+            try {
+                val account: GoogleSignInAccount = task.l(h_2::class.java)
+                val serverAuthCode = account.y()
+                // These key names are what the channel caller receives for a finished sign-in.
+                val map = mapOf(
+                    Pair("serverAuthCode", serverAuthCode),
+                    Pair("email", account.o()),
+                )
+                googleSignInClient.v()
+                this.pendingResult?.a(map)
+            } catch (e: h_2) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * Both lateinit fields are set here and are read by the channel handlers installed later.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        frameworkCompat = FrameworkCompat.getInstance(applicationContext)
+        val webClientId = getString(R.string.server_client_id)
+        val webClientScope = getString(R.string.server_auth_scope)
+
+        val gso: GoogleSignInOptions =
+            com.google.android.gms.auth.api.signin.c_2(GoogleSignInOptions.x)
+                .apply {
+                    f(Scope(webClientScope))
+                    g(webClientId, true)
+                    b()
+                }
+                .a()
+
+        googleSignInClient = com.google.android.gms.auth.api.signin.a_2.b(applicationContext, gso)
+    }
+
+    override fun z(flutterEngine: io.flutter.embedding.engine.c_2) {
+        // Plugins are registered before this channel's handler is attached.
+        GeneratedPluginRegistrant.registerWith(flutterEngine)
+        // channelName must be identical on both ends of the channel, or no call arrives here.
+        A_2(flutterEngine.h().j(), channelName).d { call, result ->
+            when (call.a) {
+                "googleSignIn" -> {
+                    Log.e("KCA", "[PlatformChannel] Called googleSignIn")
+                    val intent = googleSignInClient.t()
+                    // Stored before launching so onActivityResult can answer this call; a second
+                    // googleSignIn before then replaces the first.
+                    pendingResult = result
+                    startActivityForResult(intent, signInRequestCode)
+                }
+                "checkCompatibility" -> {
+                    Log.e("KCA", "[PlatformChannel] Called checkCompability")
+                    val context = applicationContext
+                    val callback = CompatibilityCallback(result)
+                    Log.d("FrameworkCompat", "checkCompatibility start")
+                    Log.i("FrameworkCompat", "Framework version is 0.32")
+                    Log.i("FrameworkCompat", "Framework release date is 20230627144325")
+                    val sdkVersion = Build.VERSION.SDK_INT
+                    // API level 29 is the minimum; below it the callback gets 1 at once and the
+                    // framework is never started.
+                    if (29 > sdkVersion) {
+                        Log.i("FrameworkCompat", "not supported version.  OS version is too low. : $sdkVersion")
+                        callback.onCompatibilityResult(1)
+                    } else {
+                        // runAsync without an executor runs on the common ForkJoinPool, so the
+                        // framework start is off the UI thread.
+                        CompletableFuture.runAsync(FrameworkStartRunnable(context, callback))
+                    }
+                }
+                "createEvreZa" -> {
+                    val password: String? = call.a("password")
+                    val pairingType: Int? = call.a("pairingType")
+                    val graphicsIdentifier: String? = call.a("graphicsIdentifier")
+                    if (password != null) {
+                        // Only the length is logged, never the password itself.
+                        Log.e("KCA", "[PlatformChannel] createEvreZa password length: " + password.length)
+                    }
+                    Log.e("KCA", "[PlatformChannel] createEvreZa pairingType: $pairingType")
+                    Log.e("KCA", "[PlatformChannel] createEvreZa graphicsIdentifier: $graphicsIdentifier")
+                    // If pairingType or graphicsIdentifier is missing, createEvreZa is not
+                    // called and result gets no answer.
+                    if (pairingType != null && graphicsIdentifier != null) {
+                        frameworkCompat.createEvreZa(
+                            this, "Owner Key", password, pairingType, graphicsIdentifier,
+                            CreateKeyCallback(result)
+                        )
+                    }
+                }
+                "isInitialized" -> {
+                    Log.e("KCA", "[PlatformChannel] Called isInitialized")
+                    result.a(frameworkCompat.isInitialized())
+                }
+                "openWalletWithKeyId" -> {
+                    val keyId: String? = call.a("keyId")
+                    Log.e("KCA", "[PlatformChannel openWallet with Key Id: $keyId")
+                    // keyId may be null and is passed on as is; result is answered without waiting
+                    // for the wallet.
+                    frameworkCompat.openWalletWithKeyId(this, keyId)
+                    result.a(null)
+                }
+                "isAirplaneMode" -> {
+                    // The setting defaults to 0 when absent; only 1 counts as airplane mode on.
+                    result.a(Settings.Global.getInt(applicationContext.contentResolver, "airplane_mode_on", 0) == 1)
+                }
+                "openWallet" -> {
+                    Log.e("KCA", "[PlatformChannel] Called openWallet")
+                    frameworkCompat.openWallet()
+                    result.a(null)
+                }
+                "initialize" -> {
+                    Log.e("KCA", "[PlatformChannel] Called initialize")
+                    frameworkCompat.initialize(InitializeCallback(result))
+                }
+                "checkExistOwnerKey" -> {
+                    Log.e("KCA", "[PlatformChannel] Called checkExistOwnerKey")
+                    val vehicleId: String? = call.a("vehicleId")
+                    val evreZaId: String? = call.a("evreZaId")
+                    // Either id may be null; the match is done in OwnerKeyCallback.
+                    frameworkCompat.getDigitalKeys(OwnerKeyCallback(result, vehicleId, evreZaId))
+                }
+                "requestFrameworkUpgrade" -> {
+                    // Nothing is sent back on result for this call.
+                    FrameworkCompat.requestFrameworkUpgrade(applicationContext)
+                }
+                "isGoogleMapEnabled" -> {
+                    // getPackageInfo throws NameNotFoundException when the maps package is not
+                    // installed.
+                    result.a(packageManager.getPackageInfo("com.google.android.apps.maps", 0).applicationInfo.enabled)
+                }
+                else -> result.b()
+            }
+        }
+    }
+}

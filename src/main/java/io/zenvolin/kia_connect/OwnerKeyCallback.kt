@@ -1,0 +1,52 @@
+package io.zenvolin.kia_connect
+
+import G2.z_2
+import android.util.Log
+import callback.ResultCallback
+import app.evreza.EvreZaInfo
+
+/**
+ * Answers true only if an active owner key matches both the vehicle and key ids.
+ */
+class OwnerKeyCallback(
+    private val result: z_2,
+    private val vehicleId: String?,
+    private val evreZaId: String?,
+) : ResultCallback<Array<EvreZaInfo>>() {
+    override fun onFailure(throwable: Throwable) {
+        Log.d("DK", "Get DK failure")
+        throwable.printStackTrace()
+        // Failure answers an empty string, not a boolean, so the caller must accept both types.
+        result.a("")
+    }
+
+    override fun onSuccess(value: Array<EvreZaInfo>?) {
+        Log.d("DK", "Get DK success")
+        // A null or empty key list answers false.
+        if (value == null || value.isEmpty()) {
+            result.a(false)
+        } else {
+            var targetKey: EvreZaInfo? = null;
+            for(key in value) {
+                // All four fields must match; the first match ends the search.
+                if (key.getKeyType()
+                        .equals("OWNER") && key.getStatus().equals("ACTIVE") && key.getVehicleId().equals(vehicleId) && key.evreZaId.equals(evreZaId)
+                ) {
+                    targetKey = key
+                    break;
+                }
+            }
+            if (targetKey != null) {
+                Log.d("DK", "Found matched owner key")
+                result.a(
+                    true
+                )
+            } else {
+                result.a(
+                    false
+                )
+            }
+            return
+        }
+    }
+}
