@@ -17,6 +17,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import listener.ResultListener;
+
 /**
  * Process-wide entry point, obtained only through requestInstance. It keeps one instance and
  * connects it to the service on a pool thread.
@@ -36,7 +38,7 @@ public final class EvreZaManager {
     public final void createEvreZa(String pairingPassword, String friendlyName,
                                        String vehicleOemIdentifier, int evreZaPairingType,
                                        String evreZaGraphics,
-                                       Callbacks.ResultCallback callback) {
+                                       ResultListener callback) {
         EvreZaLog.logInfo("o", "createEvreZa()");
 
         checkApiLevel();
@@ -102,10 +104,10 @@ public final class EvreZaManager {
      * calling thread when context is null or the service is already connected. Otherwise
      * ConnectTask reports from a pool thread.
      */
-    public static synchronized void requestInstance(Context context, Callbacks.ResultCallback callback) {
+    public static synchronized void requestInstance(Context context, ResultListener callback) {
         if (context == null) {
             EvreZaLog.logError("context is null");
-            callback.onFailure(new NullPointerException("context is null"));
+            callback.onError(new NullPointerException("context is null"));
             return;
         }
         if (mInstance == null) {
@@ -113,11 +115,11 @@ public final class EvreZaManager {
             mInstance.mExecutorService.submit(new ConnectTask(callback));
         } else {
             if (mInstance.mEvreZaService.isConnected()) {
-                callback.onSuccess(mInstance);
+                callback.onResult(mInstance);
                 return;
             }
             if (mContained) {
-                callback.onFailure(new EvreZaStateException("The service is already requested"));
+                callback.onError(new EvreZaStateException("The service is already requested"));
                 return;
             }
             mInstance.mExecutorService.submit(new ConnectTask(callback));
@@ -168,7 +170,8 @@ public final class EvreZaManager {
                     evreZa.getAccessProfile(),
                     evreZa.getDeviceType(),
                     evreZa.getUwbSupport(),
-                    evreZa.getVin()
+                    evreZa.getVin(),
+                    evreZa.getUserAuthenticationPolicy()
             );
         } catch (ExecutionException | InterruptedException | TimeoutException exception) {
             throw new EvreZaStateException(exception.getMessage());
@@ -179,11 +182,11 @@ public final class EvreZaManager {
      * Same blocking contract as getEvreZa: a 2000 ms limit, with every failure rethrown as
      * EvreZaStateException.
      */
-    public final List<EvreZaInfo> listDigitalKeys(String vehicleOemIdentifier) {
+    public final List<EvreZaEntry> listDigitalKeys(String vehicleOemIdentifier) {
         EvreZaLog.logInfo("o", "listEvreZa()");
         checkApiLevel();
 
-        CompletableFuture<List<EvreZaInfo>> future = new CompletableFuture<>();
+        CompletableFuture<List<EvreZaEntry>> future = new CompletableFuture<>();
         ListDigitalKeysCallbackStub callbackStub =
                 new ListDigitalKeysCallbackStub(this, future);
 
@@ -244,6 +247,9 @@ public final class EvreZaManager {
             String keyId = sharedStatus.getKeyId();
             String userId = sharedStatus.getUserId();
             String friendlyName = sharedStatus.getFriendlyName();
+            EvreZaAccessProfile accessProfile = sharedStatus.getAccessProfile();
+            String notBeforeTime = sharedStatus.getNotBeforeTime();
+            String notAfterTime = sharedStatus.getNotAfterTime();
 
             sharedStatuses.add(new SharedKeyStatus(
                     sharingSessionId,
@@ -251,7 +257,10 @@ public final class EvreZaManager {
                     keyType,
                     keyId,
                     userId,
-                    friendlyName)
+                    friendlyName,
+                    accessProfile,
+                    notBeforeTime,
+                    notAfterTime)
             );
         }
         return sharedStatuses;

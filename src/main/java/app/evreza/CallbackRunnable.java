@@ -2,7 +2,7 @@ package app.evreza;
 
 import android.content.Context;
 
-import callbacks.StatusListener;
+import listener.ResultListener;
 import devices.Device;
 import reply.ResultReply;
 
@@ -16,7 +16,7 @@ public final class CallbackRunnable implements java.lang.Runnable {
     public final Object callback;
     public final String deviceName;
 
-    public CallbackRunnable(Context context, StatusListener callback, String keyIdentifier) {
+    public CallbackRunnable(Context context, ResultListener callback, String keyIdentifier) {
         this.kind = 0;
         this.payload = context;
         this.callback = callback;
@@ -34,7 +34,7 @@ public final class CallbackRunnable implements java.lang.Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                GoogleEvreZaImpl.checkCompatibilityWithoutSamsung((Context)this.payload, (StatusListener)this.callback, this.deviceName);
+                GoogleEvreZaImpl.checkCompatibilityWithoutSamsung((Context)this.payload, (ResultListener)this.callback, this.deviceName);
                 break;
             default:
                 String deviceName = this.deviceName;

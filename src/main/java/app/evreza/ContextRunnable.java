@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-import callbacks.StatusListener;
+import listener.ResultListener;
 import channel.ChannelHandler;
 import reply.ResultReply;
 
@@ -30,7 +30,7 @@ public final class ContextRunnable implements java.lang.Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                GoogleEvreZaImpl.checkCompatibilityWithSamsung((Context)this.target, (String)this.argument, (StatusListener)this.listener);
+                GoogleEvreZaImpl.checkCompatibilityWithSamsung((Context)this.target, (String)this.argument, (ResultListener)this.listener);
                 break;
             default:
                 ChannelHandler.handleRequest((ChannelHandler)this.target, (Map)this.argument, (ResultReply)this.listener);

@@ -8,6 +8,7 @@ import evreza.EvreZa;
 
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
+import java.util.List;
 import java.util.stream.Collectors;
 
 /**
@@ -46,8 +47,8 @@ public final class EvreZaInfo {
    * throws. Every constructed instance therefore has keyType OWNER or SHARED.
    */
   protected EvreZaInfo(EvreZa evreZa) {
-    evreZaId = evreZa.getEvreZaId();
-    switch (evreZa.getStatus()) {
+    evreZaId = evreZa.getKeyId();
+    switch (evreZa.getKeyStatus()) {
       case "ACTIVE":
         status = "ACTIVE";
         break;
@@ -70,7 +71,7 @@ public final class EvreZaInfo {
         break;
       default:
         status = "UNKNOWN";
-        Log.e("KeyInfo", "unknown status code! " + evreZa.getStatus());
+        Log.e("KeyInfo", "unknown status code! " + evreZa.getKeyStatus());
         break;
     }
 
@@ -91,18 +92,18 @@ public final class EvreZaInfo {
     // Each shared key is mapped through MappingFunction.FACTORY. An empty list yields an empty
     // array, never null.
     sharedKeyInfoList =
-        evreZa.getSharedKeys().stream()
+        ((List<SharedKeyInfo>) evreZa.getSharedStatuses().stream()
             .map(MappingFunction.FACTORY)
-            .collect(Collectors.toList())
+            .collect(Collectors.toList()))
             .toArray(new SharedKeyInfo[0]);
 
     // AccessProfile throws on a null profile, so a key without one cannot be built.
     accessProfile = new AccessProfile(evreZa.getAccessProfile());
 
     friendlyName = evreZa.getFriendlyName();
-    notBeforeTime = evreZa.getNotBeforeTime();
-    notAfterTime = evreZa.getNotAfterTime();
-    vehicleId = evreZa.getVehicleId();
+    notBeforeTime = evreZa.getStartTime();
+    notAfterTime = evreZa.getEndTime();
+    vehicleId = evreZa.getVehicleOemIdentifier();
 
     switch (evreZa.getUserAuthenticationPolicy()) {
       case "DK_USER_AUTH_POLICY_ACCESS_LOCK":

@@ -15,7 +15,7 @@ import java.util.Objects;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 
-import callbacks.StatusListener;
+import listener.ResultListener;
 
 /**
  * Singleton facade that picks one backend, GoogleEvreZaImpl or SamsungEvreZaFramework, and
@@ -41,7 +41,7 @@ public final class FrameworkCompat implements CapabilityLoader {
     static private int frameworkType = 0;
 
     // this can be used before instantiating one.
-    public static void checkCompatibility(Context ctx, String keyIdentifier, boolean samsungAllowed, StatusListener callback) {
+    public static void checkCompatibility(Context ctx, String keyIdentifier, boolean samsungAllowed, ResultListener callback) {
         try {
             // get() blocks the caller until the supplier finishes. On ExecutionException or
             // InterruptedException only the stack trace is printed, and callback is never invoked.
@@ -53,7 +53,7 @@ public final class FrameworkCompat implements CapabilityLoader {
                     || supportStatus == 2 || supportStatus == 3 || supportStatus == 4) {
                 Log.i(TAG, "checkCompatibility : frameworkType is DIGITAL_KEY_FRAMEWORK_GOOGLE");
                 Log.d(TAG, "checkCompatibility end : isSupportedGoogleResult : " + supportStatus);
-                callback.onStatus(supportStatus);
+                callback.onResult(supportStatus);
                 return;
             } else if (samsungAllowed) {
                 int isSupportedSamsungResult = SamsungEvreZaFramework.checkFrameworkStatus(ctx);
@@ -62,13 +62,13 @@ public final class FrameworkCompat implements CapabilityLoader {
                 if (isSupportedSamsungResult > 1) {
                     Log.i(TAG, "checkCompatibility : frameworkType is DIGITAL_KEY_FRAMEWORK_SAMSUNG");
                     frameworkType = 2; // DIGITAL_KEY_FRAMEWORK_SAMSUNG = 2
-                    callback.onStatus(isSupportedSamsungResult);
+                    callback.onResult(isSupportedSamsungResult);
                     Log.d(TAG, "checkCompatibility end : isSupportedSamsungResult :" + isSupportedSamsungResult);
                     return;
                 }
             }
             Log.d(TAG, "checkCompatibility end : not supported");
-            callback.onStatus(1);
+            callback.onResult(1);
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
         }
@@ -136,7 +136,7 @@ public final class FrameworkCompat implements CapabilityLoader {
             case 0: // Google
                 int state = GoogleEvreZaImpl.frameworkState;
                 try {
-                    ctx.startActivity(new Intent(Settings.ACTION_SYSTEM_UPDATE_SETTINGS));
+                    ctx.startActivity(new Intent(Settings.ACTION_SYSTEM_UPDATE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } catch (Exception e) {
                     // ignored
                 }
@@ -202,7 +202,7 @@ public final class FrameworkCompat implements CapabilityLoader {
     /**
      * Throws IllegalStateException before initialization or when no backend is set.
      */
-    public final void sendRequest(Activity activity, String userId, String keyId, int width, String extra, StatusListener callback) {
+    public final void sendRequest(Activity activity, String userId, String keyId, int width, String extra, ResultListener callback) {
         if (!this.initialized) throw new IllegalStateException("not initialized or framework not available");
         if (this.framework == null) throw new IllegalStateException("framework not available");
 
@@ -220,7 +220,7 @@ public final class FrameworkCompat implements CapabilityLoader {
         }
     }
 
-    public final void fetchKeys(StatusListener callback) {
+    public final void fetchKeys(ResultListener callback) {
         if (!this.initialized) throw new IllegalStateException("not initialized or framework not available");
         if (this.framework == null) throw new IllegalStateException("framework not available");
 

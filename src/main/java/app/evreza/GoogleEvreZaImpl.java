@@ -3,12 +3,13 @@ package app.evreza;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.profileinstaller.m_2;
 
-import app.callback.ProviderCallback;
-import app.executor.CallbackExecutor;
+import listener.ResultListener;
+import threading.HandlerExecutor;
 import app.keyclient.EvreZaClient;
 import app.util.PackageVersions;
 
@@ -25,13 +26,17 @@ import java.util.stream.Collectors;
 
 /**
  * Digital key backend built on EvreZaClient. The compatibility checks report a single integer
- * code through ProviderCallback.onResult.
+ * code through ResultListener.onResult.
  */
 public final class GoogleEvreZaImpl implements CapabilityLoader, FrameworkBackend {
 
     public static final int DEFAULT_FLAG = 0;
+    /**
+     * Read by the technology-name mappings and openUpdateOrStore; nothing sets it.
+     */
+    public static int frameworkState;
     private Context context;
-    CallbackExecutor callbackExecutor;
+    HandlerExecutor callbackExecutor;
     private String brand;
     /**
      * Static pool shared by every instance. Each EvreZaClient query in this class delivers its
@@ -45,7 +50,7 @@ public final class GoogleEvreZaImpl implements CapabilityLoader, FrameworkBacken
 
     public GoogleEvreZaImpl(Context context, String brand) {
         this.brand = null;
-        this.callbackExecutor = new CallbackExecutor();
+        this.callbackExecutor = new HandlerExecutor(Looper.getMainLooper());
         this.context = context;
         this.brand = brand;
     }
@@ -56,7 +61,7 @@ public final class GoogleEvreZaImpl implements CapabilityLoader, FrameworkBacken
      * for adminKey, manufacturer package version, then creation status. The first failing check
      * decides the code.
      */
-    public static void checkCompatibilityWithoutSamsung(final Context context, final ProviderCallback callback, final String adminKey) {
+    public static void checkCompatibilityWithoutSamsung(final Context context, final ResultListener callback, final String adminKey) {
         try {
             Log.i("GoogleDKFrameworkImpl", "google checkCompatibility() start. without samsung framework.");
             // The client callback completes the inner future. A failed or interrupted wait is
@@ -233,7 +238,7 @@ public final class GoogleEvreZaImpl implements CapabilityLoader, FrameworkBacken
      * checked first, GMS must be at least 230913000, and no API level check comes first. It blocks
      * the caller in the same way.
      */
-    public static void checkCompatibilityWithSamsung(final Context context, final String adminKey, final ProviderCallback callback) {
+    public static void checkCompatibilityWithSamsung(final Context context, final String adminKey, final ResultListener callback) {
         try {
             Log.i("GoogleDKFrameworkImpl", "google checkCompatibility() start. with samsung framework.");
             final boolean isSupportedByDevice = CompletableFuture.supplyAsync(() -> {
@@ -413,7 +418,7 @@ public final class GoogleEvreZaImpl implements CapabilityLoader, FrameworkBacken
     }
 
     @Override
-    public final void sendRequest(final Activity activity, final String keyName, final String vendor, final int capability, final String evreZaId, final ProviderCallback callback) {
+    public final void sendRequest(final Activity activity, final String keyName, final String vendor, final int capability, final String evreZaId, final ResultListener callback) {
         // Brands HYUN, GENE and KIA1 each select a pair vendor code; any other brand leaves it
         // empty.
         String pairVendor = "";
@@ -451,7 +456,7 @@ public final class GoogleEvreZaImpl implements CapabilityLoader, FrameworkBacken
     }
 
     @Override
-    public final void requestKeys(final ProviderCallback callback) {
+    public final void requestKeys(final ResultListener callback) {
         // Returns without waiting. Results arrive later through CapabilityListener.
         EvreZaClient.getInstance(this.context).listKeys(new CapabilityListener(this, callback), GoogleEvreZaImpl.executor);
     }

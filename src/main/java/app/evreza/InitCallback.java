@@ -1,13 +1,13 @@
 package app.evreza;
 
-import callback.ResultCallback;
+import listener.ResultListener;
 import evreza.EvreZaManager;
 
 /**
  * Completes loadCapabilities. It stores the manager and sets the initialized flag before notifying
  * the caller, so the caller's onSuccess can use the framework at once.
  */
-final class InitCallback extends ResultCallback {
+final class InitCallback extends ResultListener {
   final SamsungEvreZaFramework framework;
   final CompletionCallback callback;
 
@@ -17,13 +17,13 @@ final class InitCallback extends ResultCallback {
   }
 
   @Override
-  public final void onFailure(Throwable t) {
+  public final void onError(Throwable t) {
     framework.initialized = false;
     callback.onFailure(t);
   }
 
   @Override
-  public final void onSuccess(Object managerObject) {
+  public final void onResult(Object managerObject) {
     EvreZaManager manager = (EvreZaManager) managerObject;
     framework.framework = manager;
     framework.initialized = true;

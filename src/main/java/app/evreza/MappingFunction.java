@@ -2,11 +2,11 @@ package app.evreza;
 
 import java.util.function.Function;
 
-import samsungkey.KeyData;
+import evreza.SharedKeyStatus;
 
 /**
  * One class covers two mappings selected by kind, exposed as TECHNOLOGY_NAME and FACTORY. Any kind
- * other than 0 builds SharedKeyInfo, so v must then be KeyData.
+ * other than 0 builds SharedKeyInfo, so v must then be SharedKeyStatus.
  */
 public final class MappingFunction implements Function {
     public static final app.evreza.MappingFunction TECHNOLOGY_NAME;
@@ -33,7 +33,7 @@ public final class MappingFunction implements Function {
                 // A null input throws on unboxing, and an index outside 0 to 2 yields "unknown".
                 return value != 0 ? value != 1 ? value != 2 ? "unknown" : "UWB" : "BLE" : "NFC";
             default:
-                return new SharedKeyInfo((KeyData) v);
+                return new SharedKeyInfo((SharedKeyStatus) v);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.evreza;
 
-import callback.ResultCallback;
 import evreza.EvreZa;
 import listener.ResultListener;
 
@@ -8,7 +7,7 @@ import listener.ResultListener;
  * Adapts a pairing result to ResultListener. A successful result must be a EvreZa, and
  * wrapping it in EvreZaInfo can throw on an unknown key type.
  */
-final class PairingCallback extends ResultCallback {
+final class PairingCallback extends ResultListener {
   final ResultListener callback;
 
   PairingCallback(ResultListener callback) {
@@ -16,12 +15,12 @@ final class PairingCallback extends ResultCallback {
   }
 
   @Override
-  public final void onFailure(Throwable t) {
+  public final void onError(Throwable t) {
     callback.onError(t);
   }
 
   @Override
-  public final void onSuccess(Object infoObject) {
+  public final void onResult(Object infoObject) {
     EvreZa info = (EvreZa) infoObject;
     callback.onResult(new EvreZaInfo(info));
   }

@@ -78,7 +78,7 @@ public final class SamsungEvreZaFramework implements CapabilityLoader, Framework
 
         if (evreZaIds != null) {
           for (EvreZaEntry e : evreZaIds) {
-              EvreZa evreZa = framework.getEvreZa2(e.getKeyId(), appId);
+              EvreZa evreZa = framework.getEvreZa(e.getKeyId(), appId);
               evreZaInfos.add(new EvreZaInfo(evreZa));
           }
         }
@@ -115,7 +115,7 @@ public final class SamsungEvreZaFramework implements CapabilityLoader, Framework
           throw new IllegalStateException("unknown paring type.");
       }
 
-      framework.createEvreZa2(
+      framework.createEvreZa(
           carVin, carModel, appId, pairingType, requestPayload, new PairingCallback(requestCallback));
     }
   }

@@ -2,7 +2,7 @@ package app.evreza;
 
 import android.util.Log;
 
-import evreza.SharedEvreZa;
+import evreza.SharedKeyStatus;
 
 /**
  * Read-only view of a shared key. Status mapping matches EvreZaInfo's EvreZa constructor:
@@ -17,8 +17,8 @@ public final class SharedKeyInfo {
   private String notAfterTime;
   private String status;
 
-  protected SharedKeyInfo(SharedEvreZa friendsKey) {
-    evreZaId = friendsKey.getEvreZaId();
+  protected SharedKeyInfo(SharedKeyStatus friendsKey) {
+    evreZaId = friendsKey.getKeyId();
 
     switch (friendsKey.getStatus()) {
       case "ACTIVE":

@@ -7,11 +7,11 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.function.Supplier;
 
-import keyclient.KeyClient;
+import app.keyclient.EvreZaClient;
 
 /**
  * Reports whether a digital key matching keyName exists, blocking the calling thread until
- * KeyClient replies.
+ * EvreZaClient replies.
  */
 public final class WirelessCapabilitySupplier implements Supplier {
     private static final String TAG = "GoogleDKFrameworkImpl";
@@ -31,7 +31,7 @@ public final class WirelessCapabilitySupplier implements Supplier {
         CompletableFuture completable = new CompletableFuture();
         // KeyListCountCallback completes the future with true when at least one key matches
         // keyName.
-        KeyClient.getInstance(context).fetchDigitalKeys(new KeyListCountCallback(completable, keyName), null);
+        EvreZaClient.getInstance(context).listKeys(new KeyListCountCallback(completable, keyName), null);
 
         // Both interruption and a failed fetch are logged and return false, so errors look like no
         // matching key.

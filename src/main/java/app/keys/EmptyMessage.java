@@ -1,21 +1,21 @@
 package app.keys;
 
-import com.google.crypto.tink.shaded.protobuf.C_2;
-import com.google.crypto.tink.shaded.protobuf.D0_2;
-import com.google.crypto.tink.shaded.protobuf.M_2;
-import com.google.crypto.tink.shaded.protobuf.Q_2;
-import com.google.crypto.tink.shaded.protobuf.S_2;
-import com.google.crypto.tink.shaded.protobuf.p_2;
-import com.google.crypto.tink.shaded.protobuf.x0_2;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
-public final class EmptyMessage extends S_2<EmptyMessage, EmptyMessageBuilder> implements x0_2 {
-    private static volatile D0_2<EmptyMessage> PARSER;
+public final class EmptyMessage extends GeneratedMessageLite<EmptyMessage, EmptyMessageBuilder> implements MessageLiteOrBuilder {
+    private static volatile Parser<EmptyMessage> PARSER;
     static final EmptyMessage DEFAULT_INSTANCE;
 
     private EmptyMessage() {}
 
-    public static EmptyMessage parseFrom(final p_2 data, final C_2 extensionRegistry) {
-        return S_2.t(getDefaultInstance(), data, extensionRegistry);
+    public static EmptyMessage parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(getDefaultInstance(), data, extensionRegistry);
     }
 
     public static EmptyMessage getDefaultInstance() {
@@ -24,7 +24,7 @@ public final class EmptyMessage extends S_2<EmptyMessage, EmptyMessageBuilder> i
 
     // Answers the protobuf runtime's requests, selected by ordinal.
     @Override
-    protected final Object o(final Q_2 method) {
+    protected final Object dynamicMethod(final MethodToInvoke method, final Object arg0, final Object arg1) {
         switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -33,7 +33,7 @@ public final class EmptyMessage extends S_2<EmptyMessage, EmptyMessageBuilder> i
                 return null;
             }
             case 2: {
-                return S_2.s(EmptyMessage.DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return GeneratedMessageLite.newMessageInfo(EmptyMessage.DEFAULT_INSTANCE, "\u0000\u0000", null);
             }
             case 3: {
                 return new EmptyMessage();
@@ -45,12 +45,12 @@ public final class EmptyMessage extends S_2<EmptyMessage, EmptyMessageBuilder> i
                 return EmptyMessage.DEFAULT_INSTANCE;
             }
             case 6: {
-                D0_2<EmptyMessage> parser = EmptyMessage.PARSER;
+                Parser<EmptyMessage> parser = EmptyMessage.PARSER;
                 if (parser == null) {
                     synchronized (EmptyMessage.class) {
                         parser = EmptyMessage.PARSER;
                         if (parser == null) {
-                            parser = new M_2<>(EmptyMessage.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(EmptyMessage.DEFAULT_INSTANCE);
                             EmptyMessage.PARSER = parser;
                         }
                     }
@@ -64,6 +64,6 @@ public final class EmptyMessage extends S_2<EmptyMessage, EmptyMessageBuilder> i
     }
 
     static {
-        S_2.w(EmptyMessage.class, DEFAULT_INSTANCE = new EmptyMessage());
+        GeneratedMessageLite.registerDefaultInstance(EmptyMessage.class, DEFAULT_INSTANCE = new EmptyMessage());
     }
 }

@@ -1,9 +1,9 @@
 package app.keys;
 
-import com.google.crypto.tink.shaded.protobuf.L_2;
-import com.google.crypto.tink.shaded.protobuf.x0_2;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
-public final class EmptyMessageBuilder extends L_2<EmptyMessage, EmptyMessageBuilder> implements x0_2 {
+public final class EmptyMessageBuilder extends Builder<EmptyMessage, EmptyMessageBuilder> implements MessageLiteOrBuilder {
     EmptyMessageBuilder() {
         super(EmptyMessage.DEFAULT_INSTANCE);
     }

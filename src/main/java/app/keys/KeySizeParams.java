@@ -1,18 +1,18 @@
 package app.keys;
 
-import com.google.crypto.tink.shaded.protobuf.C_2;
-import com.google.crypto.tink.shaded.protobuf.D0_2;
-import com.google.crypto.tink.shaded.protobuf.M_2;
-import com.google.crypto.tink.shaded.protobuf.Q_2;
-import com.google.crypto.tink.shaded.protobuf.S_2;
-import com.google.crypto.tink.shaded.protobuf.p_2;
-import com.google.crypto.tink.shaded.protobuf.x0_2;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 import java.util.Objects;
 
-public final class KeySizeParams extends S_2<KeySizeParams, KeySizeParamsBuilder> implements x0_2 {
+public final class KeySizeParams extends GeneratedMessageLite<KeySizeParams, KeySizeParamsBuilder> implements MessageLiteOrBuilder {
     public static final int KEY_SIZE_FIELD_NUMBER = 1;
     public static final int PARAMS_FIELD_NUMBER = 2;
-    private static volatile D0_2<KeySizeParams> PARSER;
+    private static volatile Parser<KeySizeParams> PARSER;
     static final KeySizeParams DEFAULT_INSTANCE;
     private int keySize_;
     private KeyParams params_;
@@ -25,11 +25,11 @@ public final class KeySizeParams extends S_2<KeySizeParams, KeySizeParamsBuilder
     }
 
     public static KeySizeParamsBuilder newBuilder() {
-        return (KeySizeParamsBuilder)KeySizeParams.DEFAULT_INSTANCE.n();
+        return (KeySizeParamsBuilder)KeySizeParams.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static KeySizeParams parseFrom(final p_2 data, final C_2 extensionRegistry) {
-        return S_2.t(KeySizeParams.DEFAULT_INSTANCE, data, extensionRegistry);
+    public static KeySizeParams parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(KeySizeParams.DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     static void setDefaultKeySize(KeySizeParams msg) {
@@ -46,7 +46,7 @@ public final class KeySizeParams extends S_2<KeySizeParams, KeySizeParamsBuilder
 
     // Answers the protobuf runtime's requests, selected by ordinal.
     @Override
-    protected final Object o(final Q_2 method) {
+    protected final Object dynamicMethod(final MethodToInvoke method, final Object arg0, final Object arg1) {
         switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -55,7 +55,7 @@ public final class KeySizeParams extends S_2<KeySizeParams, KeySizeParamsBuilder
                 return null;
             }
             case 2: {
-                return S_2.s(KeySizeParams.DEFAULT_INSTANCE, "", new Object[] { "keySize_", "params_" });
+                return GeneratedMessageLite.newMessageInfo(KeySizeParams.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\t", new Object[] { "keySize_", "params_" });
             }
             case 3: {
                 return new KeySizeParams();
@@ -67,12 +67,12 @@ public final class KeySizeParams extends S_2<KeySizeParams, KeySizeParamsBuilder
                 return KeySizeParams.DEFAULT_INSTANCE;
             }
             case 6: {
-                com.google.crypto.tink.shaded.protobuf.D0_2<KeySizeParams> parser = KeySizeParams.PARSER;
+                com.google.crypto.tink.shaded.protobuf.Parser<KeySizeParams> parser = KeySizeParams.PARSER;
                 if (parser == null) {
                     synchronized (KeySizeParams.class) {
                         parser = KeySizeParams.PARSER;
                         if (parser == null) {
-                            parser = new M_2<>(KeySizeParams.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(KeySizeParams.DEFAULT_INSTANCE);
                             KeySizeParams.PARSER = parser;
                         }
                     }
@@ -86,6 +86,6 @@ public final class KeySizeParams extends S_2<KeySizeParams, KeySizeParamsBuilder
     }
 
     static {
-        S_2.w(KeySizeParams.class, DEFAULT_INSTANCE = new KeySizeParams());
+        GeneratedMessageLite.registerDefaultInstance(KeySizeParams.class, DEFAULT_INSTANCE = new KeySizeParams());
     }
 }

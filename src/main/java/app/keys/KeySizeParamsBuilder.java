@@ -1,23 +1,23 @@
 package app.keys;
 
-import com.google.crypto.tink.shaded.protobuf.L_2;
-import com.google.crypto.tink.shaded.protobuf.x0_2;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
-public final class KeySizeParamsBuilder extends L_2<KeySizeParams, KeySizeParamsBuilder> implements x0_2 {
+public final class KeySizeParamsBuilder extends Builder<KeySizeParams, KeySizeParamsBuilder> implements MessageLiteOrBuilder {
     KeySizeParamsBuilder() {
         super(KeySizeParams.DEFAULT_INSTANCE);
     }
 
     // Resets the key size to its default of 32.
     public final KeySizeParamsBuilder clearKeySize() {
-        this.l();
-        KeySizeParams.setDefaultKeySize(o);
+        this.copyOnWrite();
+        KeySizeParams.setDefaultKeySize(instance);
         return this;
     }
 
     public final KeySizeParamsBuilder setParams(final KeyParams value) {
-        this.l();
-        KeySizeParams.setParams(o, value);
+        this.copyOnWrite();
+        KeySizeParams.setParams(instance, value);
         return this;
     }
 }

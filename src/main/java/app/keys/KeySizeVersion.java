@@ -1,8 +1,8 @@
 package app.keys;
 
-public final class KeySizeVersion extends com.google.crypto.tink.shaded.protobuf.S_2<KeySizeVersion, KeySizeVersionBuilder> implements com.google.crypto.tink.shaded.protobuf.x0_2 {
+public final class KeySizeVersion extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite<KeySizeVersion, KeySizeVersionBuilder> implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
     public static final int KEY_SIZE_FIELD_NUMBER = 1;
-    private static volatile com.google.crypto.tink.shaded.protobuf.D0_2<KeySizeVersion> PARSER;
+    private static volatile com.google.crypto.tink.shaded.protobuf.Parser<KeySizeVersion> PARSER;
     public static final int VERSION_FIELD_NUMBER = 2;
     static final KeySizeVersion DEFAULT_INSTANCE;
     private int keySize_;
@@ -11,11 +11,11 @@ public final class KeySizeVersion extends com.google.crypto.tink.shaded.protobuf
     private KeySizeVersion() {}
 
     public static KeySizeVersionBuilder newBuilder() {
-        return (KeySizeVersionBuilder)KeySizeVersion.DEFAULT_INSTANCE.n();
+        return (KeySizeVersionBuilder)KeySizeVersion.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static KeySizeVersion parseFrom(final com.google.crypto.tink.shaded.protobuf.p_2 data, final com.google.crypto.tink.shaded.protobuf.C_2 extensionRegistry) {
-        return com.google.crypto.tink.shaded.protobuf.S_2.t(KeySizeVersion.DEFAULT_INSTANCE, data, extensionRegistry);
+    public static KeySizeVersion parseFrom(final com.google.crypto.tink.shaded.protobuf.ByteString data, final com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
+        return com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.parseFrom(KeySizeVersion.DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     static void setDefaultKeySize(KeySizeVersion msg) {
@@ -28,7 +28,7 @@ public final class KeySizeVersion extends com.google.crypto.tink.shaded.protobuf
 
     // Answers the protobuf runtime's requests, selected by ordinal.
     @Override
-    protected final Object o(final com.google.crypto.tink.shaded.protobuf.Q_2 method) {
+    protected final Object dynamicMethod(final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke method, final Object arg0, final Object arg1) {
         switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -37,7 +37,7 @@ public final class KeySizeVersion extends com.google.crypto.tink.shaded.protobuf
                 return null;
             }
             case 2: {
-                return com.google.crypto.tink.shaded.protobuf.S_2.s(KeySizeVersion.DEFAULT_INSTANCE, "", new Object[] { "keySize_", "version_" });
+                return com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.newMessageInfo(KeySizeVersion.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u000b", new Object[] { "keySize_", "version_" });
             }
             case 3: {
                 return new KeySizeVersion();
@@ -49,12 +49,12 @@ public final class KeySizeVersion extends com.google.crypto.tink.shaded.protobuf
                 return KeySizeVersion.DEFAULT_INSTANCE;
             }
             case 6: {
-                com.google.crypto.tink.shaded.protobuf.D0_2<KeySizeVersion> parser = KeySizeVersion.PARSER;
+                com.google.crypto.tink.shaded.protobuf.Parser<KeySizeVersion> parser = KeySizeVersion.PARSER;
                 if (parser == null) {
                     synchronized (KeySizeVersion.class) {
                         parser = KeySizeVersion.PARSER;
                         if (parser == null) {
-                            parser = new com.google.crypto.tink.shaded.protobuf.M_2<>(KeySizeVersion.DEFAULT_INSTANCE);
+                            parser = new com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(KeySizeVersion.DEFAULT_INSTANCE);
                             KeySizeVersion.PARSER = parser;
                         }
                     }
@@ -68,6 +68,6 @@ public final class KeySizeVersion extends com.google.crypto.tink.shaded.protobuf
     }
 
     static {
-        com.google.crypto.tink.shaded.protobuf.S_2.w(KeySizeVersion.class, DEFAULT_INSTANCE = new KeySizeVersion());
+        com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.registerDefaultInstance(KeySizeVersion.class, DEFAULT_INSTANCE = new KeySizeVersion());
     }
 }

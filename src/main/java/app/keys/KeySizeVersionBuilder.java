@@ -1,9 +1,9 @@
 package app.keys;
 
-import com.google.crypto.tink.shaded.protobuf.L_2;
-import com.google.crypto.tink.shaded.protobuf.x0_2;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
-public final class KeySizeVersionBuilder extends L_2<KeySizeVersion, KeySizeVersionBuilder> implements x0_2
+public final class KeySizeVersionBuilder extends Builder<KeySizeVersion, KeySizeVersionBuilder> implements MessageLiteOrBuilder
 {
     KeySizeVersionBuilder() {
         super(KeySizeVersion.DEFAULT_INSTANCE);
@@ -11,8 +11,8 @@ public final class KeySizeVersionBuilder extends L_2<KeySizeVersion, KeySizeVers
 
     // Resets the key size to its default of 64.
     public final KeySizeVersionBuilder clearKeySize() {
-        this.l();
-        KeySizeVersion.setDefaultKeySize(o);
+        this.copyOnWrite();
+        KeySizeVersion.setDefaultKeySize(instance);
         return this;
     }
 }

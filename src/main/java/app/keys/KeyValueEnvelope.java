@@ -1,44 +1,44 @@
 package app.keys;
 
-import com.google.crypto.tink.shaded.protobuf.C_2;
-import com.google.crypto.tink.shaded.protobuf.D0_2;
-import com.google.crypto.tink.shaded.protobuf.M_2;
-import com.google.crypto.tink.shaded.protobuf.Q_2;
-import com.google.crypto.tink.shaded.protobuf.S_2;
-import com.google.crypto.tink.shaded.protobuf.p_2;
-import com.google.crypto.tink.shaded.protobuf.x0_2;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 import java.util.Objects;
 
-public final class KeyValueEnvelope extends S_2<KeyValueEnvelope, KeyValueEnvelopeBuilder> implements x0_2 {
+public final class KeyValueEnvelope extends GeneratedMessageLite<KeyValueEnvelope, KeyValueEnvelopeBuilder> implements MessageLiteOrBuilder {
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
-    private static volatile D0_2<KeyValueEnvelope> PARSER;
+    private static volatile Parser<KeyValueEnvelope> PARSER;
     public static final int VERSION_FIELD_NUMBER = 1;
     static final KeyValueEnvelope DEFAULT_INSTANCE;
-    private p_2 keyValue_;
+    private ByteString keyValue_;
     private int version_;
 
     private KeyValueEnvelope() {
-        this.keyValue_ = p_2.o;
+        this.keyValue_ = ByteString.EMPTY;
     }
 
-    static void setKeyValue(KeyValueEnvelope msg, p_2 value) {
+    static void setKeyValue(KeyValueEnvelope msg, ByteString value) {
         Objects.requireNonNull(msg);
         msg.keyValue_ = value;
     }
 
     public static KeyValueEnvelopeBuilder newBuilder() {
-        return (KeyValueEnvelopeBuilder)KeyValueEnvelope.DEFAULT_INSTANCE.n();
+        return (KeyValueEnvelopeBuilder)KeyValueEnvelope.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static KeyValueEnvelope parseFrom(final p_2 data, final C_2 extensionRegistry) {
-        return S_2.t(KeyValueEnvelope.DEFAULT_INSTANCE, data, extensionRegistry);
+    public static KeyValueEnvelope parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(KeyValueEnvelope.DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     static void clearVersion(KeyValueEnvelope msg) {
         msg.version_ = 0;
     }
 
-    public final p_2 getKeyValue() {
+    public final ByteString getKeyValue() {
         return this.keyValue_;
     }
 
@@ -48,7 +48,7 @@ public final class KeyValueEnvelope extends S_2<KeyValueEnvelope, KeyValueEnvelo
 
     // Answers the protobuf runtime's requests, selected by ordinal.
     @Override
-    protected final Object o(final Q_2 method) {
+    protected final Object dynamicMethod(final MethodToInvoke method, final Object arg0, final Object arg1) {
         switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -57,7 +57,7 @@ public final class KeyValueEnvelope extends S_2<KeyValueEnvelope, KeyValueEnvelo
                 return null;
             }
             case 2: {
-                return S_2.s(KeyValueEnvelope.DEFAULT_INSTANCE, "", new Object[] { "version_", "keyValue_" });
+                return GeneratedMessageLite.newMessageInfo(KeyValueEnvelope.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\n", new Object[] { "version_", "keyValue_" });
             }
             case 3: {
                 return new KeyValueEnvelope();
@@ -69,12 +69,12 @@ public final class KeyValueEnvelope extends S_2<KeyValueEnvelope, KeyValueEnvelo
                 return KeyValueEnvelope.DEFAULT_INSTANCE;
             }
             case 6: {
-                D0_2<KeyValueEnvelope> parser = KeyValueEnvelope.PARSER;
+                Parser<KeyValueEnvelope> parser = KeyValueEnvelope.PARSER;
                 if (parser == null) {
                     synchronized (KeyValueEnvelope.class) {
                         parser = KeyValueEnvelope.PARSER;
                         if (parser == null) {
-                            parser = new M_2<>(KeyValueEnvelope.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(KeyValueEnvelope.DEFAULT_INSTANCE);
                             KeyValueEnvelope.PARSER = parser;
                         }
                     }
@@ -88,6 +88,6 @@ public final class KeyValueEnvelope extends S_2<KeyValueEnvelope, KeyValueEnvelo
     }
 
     static {
-        S_2.w(KeyValueEnvelope.class, DEFAULT_INSTANCE = new KeyValueEnvelope());
+        GeneratedMessageLite.registerDefaultInstance(KeyValueEnvelope.class, DEFAULT_INSTANCE = new KeyValueEnvelope());
     }
 }

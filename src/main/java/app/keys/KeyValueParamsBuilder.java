@@ -1,29 +1,29 @@
 package app.keys;
 
-import com.google.crypto.tink.shaded.protobuf.L_2;
-import com.google.crypto.tink.shaded.protobuf.p_2;
-import com.google.crypto.tink.shaded.protobuf.x0_2;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
-public final class KeyValueParamsBuilder extends L_2<KeyValueParams, KeyValueParamsBuilder> implements x0_2 {
+public final class KeyValueParamsBuilder extends Builder<KeyValueParams, KeyValueParamsBuilder> implements MessageLiteOrBuilder {
     KeyValueParamsBuilder() {
         super(KeyValueParams.DEFAULT_INSTANCE);
     }
 
-    public final KeyValueParamsBuilder setKeyValue(final p_2 value) {
-        this.l();
-        KeyValueParams.setKeyValue(o, value);
+    public final KeyValueParamsBuilder setKeyValue(final ByteString value) {
+        this.copyOnWrite();
+        KeyValueParams.setKeyValue(instance, value);
         return this;
     }
 
     public final KeyValueParamsBuilder setParams(AltParams value) {
-        this.l();
-        KeyValueParams.setParams(o, value);
+        this.copyOnWrite();
+        KeyValueParams.setParams(instance, value);
         return this;
     }
 
     public final KeyValueParamsBuilder clearKeyValue() {
-        this.l();
-        KeyValueParams.clearKeyValue(o);
+        this.copyOnWrite();
+        KeyValueParams.clearKeyValue(instance);
         return this;
     }
 }

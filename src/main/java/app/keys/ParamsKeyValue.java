@@ -1,29 +1,29 @@
 package app.keys;
 
-import com.google.crypto.tink.shaded.protobuf.C_2;
-import com.google.crypto.tink.shaded.protobuf.D0_2;
-import com.google.crypto.tink.shaded.protobuf.M_2;
-import com.google.crypto.tink.shaded.protobuf.Q_2;
-import com.google.crypto.tink.shaded.protobuf.S_2;
-import com.google.crypto.tink.shaded.protobuf.p_2;
-import com.google.crypto.tink.shaded.protobuf.x0_2;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 import java.util.Objects;
 
-public final class ParamsKeyValue extends S_2<ParamsKeyValue, ParamsKeyValueBuilder> implements x0_2 {
+public final class ParamsKeyValue extends GeneratedMessageLite<ParamsKeyValue, ParamsKeyValueBuilder> implements MessageLiteOrBuilder {
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
     public static final int PARAMS_FIELD_NUMBER = 3;
-    private static volatile D0_2<ParamsKeyValue> PARSER;
+    private static volatile Parser<ParamsKeyValue> PARSER;
     public static final int VERSION_FIELD_NUMBER = 1;
     static final ParamsKeyValue DEFAULT_INSTANCE;
-    private p_2 keyValue_;
+    private ByteString keyValue_;
     private KeyParams params_;
     private int version_;
 
     private ParamsKeyValue() {
-        this.keyValue_ = p_2.o;
+        this.keyValue_ = ByteString.EMPTY;
     }
 
-    static void setKeyValue(ParamsKeyValue msg, p_2 value) {
+    static void setKeyValue(ParamsKeyValue msg, ByteString value) {
         Objects.requireNonNull(msg);
         msg.keyValue_ = value;
     }
@@ -35,18 +35,18 @@ public final class ParamsKeyValue extends S_2<ParamsKeyValue, ParamsKeyValueBuil
     }
 
     public static ParamsKeyValueBuilder newBuilder() {
-        return (ParamsKeyValueBuilder)ParamsKeyValue.DEFAULT_INSTANCE.n();
+        return (ParamsKeyValueBuilder)ParamsKeyValue.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ParamsKeyValue parseFrom(final p_2 data, final C_2 extensionRegistry) {
-        return com.google.crypto.tink.shaded.protobuf.S_2.t(ParamsKeyValue.DEFAULT_INSTANCE, data, extensionRegistry);
+    public static ParamsKeyValue parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.parseFrom(ParamsKeyValue.DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     static void clearVersion(ParamsKeyValue msg) {
         msg.version_ = 0;
     }
 
-    public final p_2 getKeyValue() {
+    public final ByteString getKeyValue() {
         return this.keyValue_;
     }
 
@@ -60,7 +60,7 @@ public final class ParamsKeyValue extends S_2<ParamsKeyValue, ParamsKeyValueBuil
 
     // Answers the protobuf runtime's requests, selected by ordinal.
     @Override
-    protected final Object o(final Q_2 method) {
+    protected final Object dynamicMethod(final MethodToInvoke method, final Object arg0, final Object arg1) {
         switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -69,7 +69,7 @@ public final class ParamsKeyValue extends S_2<ParamsKeyValue, ParamsKeyValueBuil
                 return null;
             }
             case 2: {
-                return S_2.s(ParamsKeyValue.DEFAULT_INSTANCE, "", new Object[] { "version_", "keyValue_", "params_" });
+                return GeneratedMessageLite.newMessageInfo(ParamsKeyValue.DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000b\u0002\n\u0003\t", new Object[] { "version_", "keyValue_", "params_" });
             }
             case 3: {
                 return new ParamsKeyValue();
@@ -81,12 +81,12 @@ public final class ParamsKeyValue extends S_2<ParamsKeyValue, ParamsKeyValueBuil
                 return ParamsKeyValue.DEFAULT_INSTANCE;
             }
             case 6: {
-                D0_2<ParamsKeyValue> parser = ParamsKeyValue.PARSER;
+                Parser<ParamsKeyValue> parser = ParamsKeyValue.PARSER;
                 if (parser == null) {
                     synchronized (ParamsKeyValue.class) {
                         parser = ParamsKeyValue.PARSER;
                         if (parser == null) {
-                            parser = new M_2<>(ParamsKeyValue.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(ParamsKeyValue.DEFAULT_INSTANCE);
                             ParamsKeyValue.PARSER = parser;
                         }
                     }
@@ -100,6 +100,6 @@ public final class ParamsKeyValue extends S_2<ParamsKeyValue, ParamsKeyValueBuil
     }
 
     static {
-        S_2.w(ParamsKeyValue.class, DEFAULT_INSTANCE = new ParamsKeyValue());
+        GeneratedMessageLite.registerDefaultInstance(ParamsKeyValue.class, DEFAULT_INSTANCE = new ParamsKeyValue());
     }
 }

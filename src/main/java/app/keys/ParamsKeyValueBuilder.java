@@ -1,29 +1,29 @@
 package app.keys;
 
-import com.google.crypto.tink.shaded.protobuf.L_2;
-import com.google.crypto.tink.shaded.protobuf.p_2;
-import com.google.crypto.tink.shaded.protobuf.x0_2;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
-public final class ParamsKeyValueBuilder extends L_2<ParamsKeyValue, ParamsKeyValueBuilder> implements x0_2 {
+public final class ParamsKeyValueBuilder extends Builder<ParamsKeyValue, ParamsKeyValueBuilder> implements MessageLiteOrBuilder {
     ParamsKeyValueBuilder() {
         super(ParamsKeyValue.DEFAULT_INSTANCE);
     }
 
-    public final ParamsKeyValueBuilder setKeyValue(final p_2 value) {
-        this.l();
-        ParamsKeyValue.setKeyValue(o, value);
+    public final ParamsKeyValueBuilder setKeyValue(final ByteString value) {
+        this.copyOnWrite();
+        ParamsKeyValue.setKeyValue(instance, value);
         return this;
     }
 
     public final ParamsKeyValueBuilder setParams(KeyParams value) {
-        this.l();
-        ParamsKeyValue.setParams(o, value);
+        this.copyOnWrite();
+        ParamsKeyValue.setParams(instance, value);
         return this;
     }
 
     public final ParamsKeyValueBuilder clearVersion() {
-        this.l();
-        ParamsKeyValue.clearVersion(o);
+        this.copyOnWrite();
+        ParamsKeyValue.clearVersion(instance);
         return this;
     }
 }

@@ -1,23 +1,23 @@
 package app.keys;
 
-import com.google.crypto.tink.shaded.protobuf.L_2;
-import com.google.crypto.tink.shaded.protobuf.p_2;
-import com.google.crypto.tink.shaded.protobuf.x0_2;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
-public final class ValueParamsBuilder extends L_2<ValueParams, ValueParamsBuilder> implements x0_2 {
+public final class ValueParamsBuilder extends Builder<ValueParams, ValueParamsBuilder> implements MessageLiteOrBuilder {
     ValueParamsBuilder() {
         super(ValueParams.DEFAULT_INSTANCE);
     }
 
-    public final ValueParamsBuilder setKeyValue(final p_2 value) {
-        this.l();
-        ValueParams.setKeyValue(o, value);
+    public final ValueParamsBuilder setKeyValue(final ByteString value) {
+        this.copyOnWrite();
+        ValueParams.setKeyValue(instance, value);
         return this;
     }
 
     public final ValueParamsBuilder setParams(NestedParams value) {
-        this.l();
-        ValueParams.setParams(o, value);
+        this.copyOnWrite();
+        ValueParams.setParams(instance, value);
         return this;
     }
 }

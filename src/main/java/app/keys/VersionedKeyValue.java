@@ -2,36 +2,36 @@ package app.keys;
 
 import java.util.Objects;
 
-public final class VersionedKeyValue extends com.google.crypto.tink.shaded.protobuf.S_2<VersionedKeyValue, VersionedKeyValueBuilder> implements com.google.crypto.tink.shaded.protobuf.x0_2 {
+public final class VersionedKeyValue extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite<VersionedKeyValue, VersionedKeyValueBuilder> implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
-    private static volatile com.google.crypto.tink.shaded.protobuf.D0_2<VersionedKeyValue> PARSER;
+    private static volatile com.google.crypto.tink.shaded.protobuf.Parser<VersionedKeyValue> PARSER;
     public static final int VERSION_FIELD_NUMBER = 1;
     static final VersionedKeyValue DEFAULT_INSTANCE;
-    private com.google.crypto.tink.shaded.protobuf.p_2 keyValue_;
+    private com.google.crypto.tink.shaded.protobuf.ByteString keyValue_;
     private int version_;
 
     private VersionedKeyValue() {
-        this.keyValue_ = com.google.crypto.tink.shaded.protobuf.p_2.o;
+        this.keyValue_ = com.google.crypto.tink.shaded.protobuf.ByteString.EMPTY;
     }
 
-    static void setKeyValue(VersionedKeyValue msg, com.google.crypto.tink.shaded.protobuf.p_2 value) {
+    static void setKeyValue(VersionedKeyValue msg, com.google.crypto.tink.shaded.protobuf.ByteString value) {
         Objects.requireNonNull(msg);
         msg.keyValue_ = value;
     }
 
     public static VersionedKeyValueBuilder newBuilder() {
-        return (VersionedKeyValueBuilder)VersionedKeyValue.DEFAULT_INSTANCE.n();
+        return (VersionedKeyValueBuilder)VersionedKeyValue.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static VersionedKeyValue parseFrom(final com.google.crypto.tink.shaded.protobuf.p_2 data, final com.google.crypto.tink.shaded.protobuf.C_2 extensionRegistry) {
-        return com.google.crypto.tink.shaded.protobuf.S_2.t(VersionedKeyValue.DEFAULT_INSTANCE, data, extensionRegistry);
+    public static VersionedKeyValue parseFrom(final com.google.crypto.tink.shaded.protobuf.ByteString data, final com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
+        return com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.parseFrom(VersionedKeyValue.DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     static void clearVersion(VersionedKeyValue msg) {
         msg.version_ = 0;
     }
 
-    public final com.google.crypto.tink.shaded.protobuf.p_2 getKeyValue() {
+    public final com.google.crypto.tink.shaded.protobuf.ByteString getKeyValue() {
         return this.keyValue_;
     }
 
@@ -41,7 +41,7 @@ public final class VersionedKeyValue extends com.google.crypto.tink.shaded.proto
 
     // Answers the protobuf runtime's requests, selected by ordinal.
     @Override
-    protected final Object o(final com.google.crypto.tink.shaded.protobuf.Q_2 method) {
+    protected final Object dynamicMethod(final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke method, final Object arg0, final Object arg1) {
         switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -50,7 +50,7 @@ public final class VersionedKeyValue extends com.google.crypto.tink.shaded.proto
                 return null;
             }
             case 2: {
-                return com.google.crypto.tink.shaded.protobuf.S_2.s(VersionedKeyValue.DEFAULT_INSTANCE, "", new Object[] { "version_", "keyValue_" });
+                return com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.newMessageInfo(VersionedKeyValue.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\n", new Object[] { "version_", "keyValue_" });
             }
             case 3: {
                 return new VersionedKeyValue();
@@ -62,12 +62,12 @@ public final class VersionedKeyValue extends com.google.crypto.tink.shaded.proto
                 return VersionedKeyValue.DEFAULT_INSTANCE;
             }
             case 6: {
-                com.google.crypto.tink.shaded.protobuf.D0_2<VersionedKeyValue> parser = VersionedKeyValue.PARSER;
+                com.google.crypto.tink.shaded.protobuf.Parser<VersionedKeyValue> parser = VersionedKeyValue.PARSER;
                 if (parser == null) {
                     synchronized (VersionedKeyValue.class) {
                         parser = VersionedKeyValue.PARSER;
                         if (parser == null) {
-                            parser = new com.google.crypto.tink.shaded.protobuf.M_2<>(VersionedKeyValue.DEFAULT_INSTANCE);
+                            parser = new com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(VersionedKeyValue.DEFAULT_INSTANCE);
                             VersionedKeyValue.PARSER = parser;
                         }
                     }
@@ -81,6 +81,6 @@ public final class VersionedKeyValue extends com.google.crypto.tink.shaded.proto
     }
 
     static {
-        com.google.crypto.tink.shaded.protobuf.S_2.w(VersionedKeyValue.class, DEFAULT_INSTANCE = new VersionedKeyValue());
+        com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.registerDefaultInstance(VersionedKeyValue.class, DEFAULT_INSTANCE = new VersionedKeyValue());
     }
 }

@@ -5,15 +5,15 @@ import android.content.Context;
 import com.google.android.gms.internal.auth.B_2;
 import com.google.android.gms.internal.auth.H_2;
 
-import evreza.ResultListener;
+import keyclient.KeyResultCallback;
 import tasks.FailureListener;
 
 /**
- * Each instance plays one role: a() casts the field to Context, onFailure() to ResultListener;
+ * Each instance plays one role: a() casts the field to Context, onFailure() to KeyResultCallback;
  * calling the other throws ClassCastException.
  */
 public final class ContextCallable implements FailureListener, H_2 {
-    // Holds a Context when used through a(), a ResultListener when used through onFailure().
+    // Holds a Context when used through a(), a KeyResultCallback when used through onFailure().
     public final Object context;
 
     public ContextCallable(Object context) {
@@ -29,6 +29,6 @@ public final class ContextCallable implements FailureListener, H_2 {
 
     @Override
     public final void onFailure(Exception e) {
-        ((ResultListener) this.context).onError(e);
+        ((KeyResultCallback) this.context).onFailure(e);
     }
 }

@@ -10,28 +10,27 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import evreza.EvreZaClientApi;
 import evreza.EvreZaFeatures;
-import evreza.ResultListener;
+import keyclient.KeyResultCallback;
 import tasks.PendingTask;
 
-final class EvreZaApi extends EvreZaClientApi {
+public final class EvreZaApi extends app.keyclient.EvreZaClient {
     private final ServiceHandle service;
 
-    EvreZaApi(ServiceHandle service) {
+    public EvreZaApi(ServiceHandle service) {
         this.service = service;
     }
 
     /**
      * With a null executor both listeners run on the task's default thread; otherwise both run on
-     * the given executor. Failures reach listener.onError through ContextCallable.
+     * the given executor. Failures reach listener.onFailure through ContextCallable.
      */
-    private static final void dispatchResult(PendingTask task, ResultListener listener, Executor executor) {
+    private static final void dispatchResult(PendingTask task, KeyResultCallback listener, Executor executor) {
         if (executor == null) {
-            task.addSuccessListener(result -> listener.onResult(result));
+            task.addSuccessListener(result -> listener.onSuccess(result));
             task.addFailureListener(new ContextCallable(listener));
         } else {
-            task.addSuccessListener(executor, result -> listener.onResult(result));
+            task.addSuccessListener(executor, result -> listener.onSuccess(result));
             task.addFailureListener(executor, new ContextCallable(listener));
         }
     }
@@ -41,7 +40,7 @@ final class EvreZaApi extends EvreZaClientApi {
      * ActivityStatusCallback.
      */
     @Override
-    public final void requestKeyAccess(String accountName, String serviceId, Set keyIdSet, String serviceToken, Activity activity) {
+    public final void sendRequest(String accountName, String serviceId, Set keyIdSet, String serviceToken, Activity activity) {
         ServiceHandle service = this.service;
         e_2 builder = f_2.a();
         builder.d(EvreZaFeatures.BASE);
@@ -50,7 +49,7 @@ final class EvreZaApi extends EvreZaClientApi {
     }
 
     @Override
-    public final void getKeyList(ResultListener<List<DigitalKeyData>> listener, Executor executor) {
+    public final void listKeys(KeyResultCallback<List<DigitalKeyData>> listener, Executor executor) {
         ServiceHandle service = this.service;
         e_2 builder = f_2.a();
         builder.d(EvreZaFeatures.BASE);
@@ -61,7 +60,7 @@ final class EvreZaApi extends EvreZaClientApi {
     }
 
     @Override
-    public final void getKeyIds(ResultListener<List<Integer>> listener, Executor executor) {
+    public final void getWirelessCapabilities(KeyResultCallback<List<Integer>> listener, Executor executor) {
         ServiceHandle service = this.service;
         e_2 builder = f_2.a();
         builder.d(EvreZaFeatures.BASE);
@@ -72,7 +71,7 @@ final class EvreZaApi extends EvreZaClientApi {
     }
 
     @Override
-    public final void getKeyCount(ResultListener<Integer> listener, Executor executor) {
+    public final void isCreateEvreZaPossible(KeyResultCallback<Integer> listener, Executor executor) {
         ServiceHandle service = this.service;
         e_2 builder = f_2.a();
         builder.d(EvreZaFeatures.BASE);
@@ -83,7 +82,7 @@ final class EvreZaApi extends EvreZaClientApi {
     }
 
     @Override
-    public final void hasKey(ResultListener<Boolean> listener, Executor executor) {
+    public final void isSupportedByDevice(KeyResultCallback<Boolean> listener, Executor executor) {
         ServiceHandle service = this.service;
         e_2 builder = f_2.a();
         builder.d(EvreZaFeatures.BASE);
@@ -98,7 +97,7 @@ final class EvreZaApi extends EvreZaClientApi {
      * The only call built with DELETE_KEYS rather than BASE.
      */
     @Override
-    public final void deleteKey(String keyId, ResultListener<Boolean> listener, Executor executor) {
+    public final void isVehicleOemSupported(String keyId, KeyResultCallback<Boolean> listener, Executor executor) {
         ServiceHandle service = this.service;
         e_2 builder = f_2.a();
         builder.d(EvreZaFeatures.DELETE_KEYS);
@@ -109,11 +108,11 @@ final class EvreZaApi extends EvreZaClientApi {
     }
 
     /**
-     * Like requestKeyAccess, no task is returned; the outcome arrives as an Activity result with
+     * Like sendRequest, no task is returned; the outcome arrives as an Activity result with
      * request code 10001.
      */
     @Override
-    public final void provisionKey(String keyName, Activity activity) {
+    public final void openApp(String keyName, Activity activity) {
         ServiceHandle service = this.service;
         e_2 builder = f_2.a();
         builder.d(EvreZaFeatures.BASE);

@@ -113,10 +113,10 @@ class MainActivity : s_2() {
                     }
                     Log.e("KCA", "[PlatformChannel] createEvreZa pairingType: $pairingType")
                     Log.e("KCA", "[PlatformChannel] createEvreZa graphicsIdentifier: $graphicsIdentifier")
-                    // If pairingType or graphicsIdentifier is missing, createEvreZa is not
+                    // If pairingType or graphicsIdentifier is missing, sendRequest is not
                     // called and result gets no answer.
                     if (pairingType != null && graphicsIdentifier != null) {
-                        frameworkCompat.createEvreZa(
+                        frameworkCompat.sendRequest(
                             this, "Owner Key", password, pairingType, graphicsIdentifier,
                             CreateKeyCallback(result)
                         )
@@ -124,14 +124,14 @@ class MainActivity : s_2() {
                 }
                 "isInitialized" -> {
                     Log.e("KCA", "[PlatformChannel] Called isInitialized")
-                    result.a(frameworkCompat.isInitialized())
+                    result.a(frameworkCompat.isAvailable())
                 }
                 "openWalletWithKeyId" -> {
                     val keyId: String? = call.a("keyId")
                     Log.e("KCA", "[PlatformChannel openWallet with Key Id: $keyId")
                     // keyId may be null and is passed on as is; result is answered without waiting
                     // for the wallet.
-                    frameworkCompat.openWalletWithKeyId(this, keyId)
+                    frameworkCompat.checkKeyAccess(this, keyId)
                     result.a(null)
                 }
                 "isAirplaneMode" -> {
@@ -140,28 +140,28 @@ class MainActivity : s_2() {
                 }
                 "openWallet" -> {
                     Log.e("KCA", "[PlatformChannel] Called openWallet")
-                    frameworkCompat.openWallet()
+                    frameworkCompat.isReady()
                     result.a(null)
                 }
                 "initialize" -> {
                     Log.e("KCA", "[PlatformChannel] Called initialize")
-                    frameworkCompat.initialize(InitializeCallback(result))
+                    frameworkCompat.loadCapabilities(InitializeCallback(result))
                 }
                 "checkExistOwnerKey" -> {
                     Log.e("KCA", "[PlatformChannel] Called checkExistOwnerKey")
                     val vehicleId: String? = call.a("vehicleId")
                     val evreZaId: String? = call.a("evreZaId")
                     // Either id may be null; the match is done in OwnerKeyCallback.
-                    frameworkCompat.getDigitalKeys(OwnerKeyCallback(result, vehicleId, evreZaId))
+                    frameworkCompat.fetchKeys(OwnerKeyCallback(result, vehicleId, evreZaId))
                 }
                 "requestFrameworkUpgrade" -> {
                     // Nothing is sent back on result for this call.
-                    FrameworkCompat.requestFrameworkUpgrade(applicationContext)
+                    FrameworkCompat.openUpdateOrStore(applicationContext)
                 }
                 "isGoogleMapEnabled" -> {
                     // getPackageInfo throws NameNotFoundException when the maps package is not
                     // installed.
-                    result.a(packageManager.getPackageInfo("com.google.android.apps.maps", 0).applicationInfo.enabled)
+                    result.a(packageManager.getPackageInfo("com.google.android.apps.maps", 0).applicationInfo!!.enabled)
                 }
                 else -> result.b()
             }

@@ -2,7 +2,7 @@ package io.zenvolin.kia_connect
 
 import G2.z_2
 import android.util.Log
-import callback.ResultCallback
+import listener.ResultListener
 import app.evreza.EvreZaInfo
 
 /**
@@ -12,15 +12,15 @@ class OwnerKeyCallback(
     private val result: z_2,
     private val vehicleId: String?,
     private val evreZaId: String?,
-) : ResultCallback<Array<EvreZaInfo>>() {
-    override fun onFailure(throwable: Throwable) {
+) : ResultListener<Array<EvreZaInfo>>() {
+    override fun onError(throwable: Throwable) {
         Log.d("DK", "Get DK failure")
         throwable.printStackTrace()
         // Failure answers an empty string, not a boolean, so the caller must accept both types.
         result.a("")
     }
 
-    override fun onSuccess(value: Array<EvreZaInfo>?) {
+    override fun onResult(value: Array<EvreZaInfo>?) {
         Log.d("DK", "Get DK success")
         // A null or empty key list answers false.
         if (value == null || value.isEmpty()) {

@@ -1,0 +1,19 @@
+package androidx.fragment.app;
+
+public final class T0_2 {
+    private T0_2() {}
+
+    /**
+     * Ordinal of a framework type: 1 (Google) gives 0, 2 (Samsung) gives 1, anything else -1.
+     */
+    public static int b(int frameworkType) {
+        switch (frameworkType) {
+            case 1:
+                return 0;
+            case 2:
+                return 1;
+            default:
+                return -1;
+        }
+    }
+}

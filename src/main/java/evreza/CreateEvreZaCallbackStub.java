@@ -1,0 +1,32 @@
+package evreza;
+
+import android.os.Bundle;
+
+import listener.ResultListener;
+
+/**
+ * Receives the outcome of createEvreZa: the created key under "digital_key", or the error code
+ * with its message under "error_message", reported to the caller's listener.
+ */
+final class CreateEvreZaCallbackStub extends EvreZaCallbackStub {
+  private final EvreZaManager manager;
+  private final ResultListener callback;
+
+  CreateEvreZaCallbackStub(EvreZaManager manager, ResultListener callback) {
+    this.manager = manager;
+    this.callback = callback;
+  }
+
+  @Override
+  public void onResult(int requestId, int token, int errorCode, Bundle result, Bundle userData) {
+    EvreZaManager.setBundleClassLoader(manager, result);
+    EvreZaManager.logResult(manager, requestId, token, errorCode, result, userData);
+    Exception exception = EvreZaManager.createExceptionForError(
+        manager, errorCode, result == null ? null : result.getString("error_message"));
+    if (exception != null) {
+      callback.onError(exception);
+      return;
+    }
+    callback.onResult(result.getParcelable("digital_key"));
+  }
+}

@@ -1,0 +1,216 @@
+package app.evreza;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.google.android.gms.dck.service.KeyService;
+import com.samsung.android.dkey.DigitalKeyApp;
+
+import evreza.EvreZa;
+import evreza.EvreZaAccessProfile;
+import evreza.EvreZaManager;
+import evreza.KeyType;
+import evreza.SharedKeyStatus;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import channel.ChannelHandler;
+import listener.ResultListener;
+import reply.ResultReply;
+import work.WorkItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** FrameworkCompat as MainActivity uses it, on a Play services device, the maker's device and neither. */
+@RunWith(RobolectricTestRunner.class)
+public class FrameworkCompatTest {
+    private Application app;
+
+    /** Keeps what the listener, callback or reply got: the result, or the Throwable of a failure. */
+    static final class Answer extends ResultListener<Object> implements CompletionCallback, ResultReply {
+        volatile Object value;
+
+        @Override public void onResult(Object result) { value = result; }
+        @Override public void onError(Throwable error) { value = error; }
+        @Override public void onSuccess() { value = "success"; }
+        @Override public void onFailure(Throwable error) { value = error; }
+        @Override public void success(Object result) { value = result == null ? "null" : result; }
+        @Override public void error(Throwable error) { value = error; }
+
+        Object await() throws InterruptedException {
+            for (int i = 0; i < 500 && value == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            return value;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        // The singletons outlive a test's Application.
+        reset(FrameworkCompat.class, "instance", null);
+        reset(FrameworkCompat.class, "frameworkType", 0);
+        reset(EvreZaManager.class, "mInstance", null);
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private static void reset(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    private Object compatibility() throws InterruptedException {
+        Answer answer = new Answer();
+        FrameworkCompat.checkCompatibility(app, "KIA1", true, answer);
+        return answer.await();
+    }
+
+    private FrameworkCompat initialized() throws InterruptedException {
+        FrameworkCompat compat = FrameworkCompat.getInstance(app);
+        Answer answer = new Answer();
+        compat.loadCapabilities(answer);
+        assertEquals("success", answer.await());
+        return compat;
+    }
+
+    private EvreZaInfo[] keys(FrameworkCompat compat) throws InterruptedException {
+        Answer answer = new Answer();
+        compat.fetchKeys(answer);
+        return (EvreZaInfo[]) answer.await();
+    }
+
+    @Test
+    public void checkCompatibilityAnswersPerDevice() throws Exception {
+        assertEquals(1, compatibility());
+        DigitalKeyApp.install(app);
+        assertEquals(3, compatibility());
+        KeyService.install(app);
+        assertEquals(4, compatibility());
+        KeyService.setGmsVersion(app, 230912999L);
+        assertEquals(6, compatibility());
+    }
+
+    @Test
+    public void loadCapabilitiesNeedsAFramework() throws Exception {
+        FrameworkCompat compat = FrameworkCompat.getInstance(app);
+        Answer answer = new Answer();
+        compat.loadCapabilities(answer);
+        assertEquals("not support.", ((Throwable) answer.await()).getMessage());
+        assertFalse(compat.isAvailable());
+        assertThrows("not initialized or framework not available", IllegalStateException.class,
+                () -> compat.sendRequest(null, "Owner Key", "123456", 1, "img", new Answer()));
+    }
+
+    @Test
+    public void makersFrameworkCreatesListsAndOpensKeys() throws Exception {
+        DigitalKeyApp dkey = DigitalKeyApp.install(app);
+        FrameworkCompat compat = FrameworkCompat.getInstance(app);
+        assertFalse(compat.isAvailable());
+        compat = initialized();
+        assertTrue(compat.isAvailable());
+        assertEquals(0, keys(compat).length);
+
+        Answer created = new Answer();
+        compat.sendRequest(null, "Owner Key", "123456", 1, "img", created);
+        EvreZaInfo key = (EvreZaInfo) created.await();
+        assertEquals(dkey.keys.get(0).getKeyId(), key.getEvreZaId());
+        assertEquals("OWNER", key.getKeyType());
+        EvreZaInfo[] listed = keys(compat);
+        assertEquals(1, listed.length);
+        assertEquals(key.toString(), listed[0].toString());
+        FrameworkCompat sameCompat = compat;
+        IllegalStateException e = assertThrows(IllegalStateException.class,
+                () -> sameCompat.sendRequest(null, "Owner Key", "123456", 3, "img", new Answer()));
+        assertEquals("unknown paring type.", e.getMessage());
+
+        assertTrue(compat.checkKeyAccess(null, key.getEvreZaId()));
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals("samsungdigitalkey://detail/car", detail.getDataString());
+        assertEquals(key.getEvreZaId(), detail.getStringExtra("deep_link_key_id"));
+        assertTrue(compat.isReady());
+        assertEquals(DigitalKeyApp.PACKAGE, shadowOf(app).getNextStartedActivity().getPackage());
+        FrameworkCompat.openUpdateOrStore(app);
+        assertEquals("samsungapps://ProductDetail/com.samsung.android.dkey",
+                shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void playServicesFrameworkCreatesListsAndOpensKeys() throws Exception {
+        KeyService service = KeyService.install(app);
+        FrameworkCompat compat = initialized();
+        assertTrue(compat.isAvailable());
+        assertEquals(0, keys(compat).length);
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        compat.sendRequest(activity, "Owner Key", "123456", 2, "img", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, service.keys.size());
+        EvreZaInfo[] listed = keys(compat);
+        assertEquals(service.keys.get(0).o(), listed[0].getEvreZaId());
+        assertEquals("ACTIVE", listed[0].getStatus());
+
+        assertTrue(compat.checkKeyAccess(activity, listed[0].getEvreZaId()));
+        assertEquals(listed[0].getEvreZaId(),
+                shadowOf(app).getNextStartedActivity().getStringExtra("key_id"));
+        assertFalse(compat.isReady());
+        FrameworkCompat.openUpdateOrStore(app);
+        assertEquals(Settings.ACTION_SYSTEM_UPDATE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void keyInfoNormalisesTheMakersKey() {
+        EvreZaAccessProfile profile = new EvreZaAccessProfile(0, 1, null);
+        List<SharedKeyStatus> shared = new ArrayList<>();
+        shared.add(new SharedKeyStatus("s", "DELETED", KeyType.FRIEND, "f1", "u", "Friend", profile, "a", "b"));
+        EvreZaInfo info = new EvreZaInfo(new EvreZa("k1", null, "My car", shared, "DELETED", "Kia", "EV9",
+                "img", "t0", "t1", "t2", "FRND", "k0", profile, "PHONE", false, "VIN",
+                "DK_USER_AUTH_POLICY_ACCESS_LOCK"));
+        assertEquals("TERMINATED", info.getStatus());
+        assertEquals("SHARED", info.getKeyType());
+        assertEquals("UNKNOWN_VEHICLE_ID", info.getVehicleId());
+        assertTrue(info.toString(), info.toString().contains("userAuthenticationPolicy='ACCESS_AL'"));
+        assertTrue(info.toString(), info.toString().contains("evreZaId='f1', status='TERMINATED'"));
+        assertThrows(RuntimeException.class, () -> new EvreZaInfo(new EvreZa("k2", "KIA1", "c", shared,
+                "ACTIVE", "", "", "", "", "", "", "BOGUS", "", profile, "", false, "", "")));
+    }
+
+    @Test
+    public void runnablesHandOnTheirWork() throws Exception {
+        Answer reply = new Answer();
+        new CallbackRunnable("garage", true, reply).run();
+        assertEquals("null", reply.value);
+        reply = new Answer();
+        new CallbackRunnable("garage", null, reply).run();
+        assertTrue(reply.value instanceof NullPointerException);
+
+        reply = new Answer();
+        ChannelHandler handler = request -> request.get("method");
+        new ContextRunnable(handler, Map.of("method", "ping"), reply, 1).run();
+        assertEquals("ping", reply.value);
+
+        List<WorkItem> done = new ArrayList<>();
+        WorkItem item = new WorkItem() {};
+        new DispatchRunnable((worker.BackgroundWorker) done::add, item, 1).run();
+        assertArrayEquals(new Object[] {item}, done.toArray());
+    }
+}

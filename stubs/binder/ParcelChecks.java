@@ -1,0 +1,21 @@
+// Stand-in for Google Play services' client library (not part of this project): parcel helpers of
+// the binder calls.
+package binder;
+
+import android.os.BadParcelableException;
+import android.os.Parcel;
+
+public final class ParcelChecks {
+    /** Written before a parcelable that is present; 0 stands for null. */
+    public static final int MARKER = 1;
+
+    private ParcelChecks() {}
+
+    /** Throws when the call left data unread. */
+    public static void checkConsumed(Parcel parcel) {
+        int left = parcel.dataAvail();
+        if (left > 0) {
+            throw new BadParcelableException("Parcel data not fully consumed, unread size: " + left);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Play services' internals (not part of this project): the version code of
+// the client library.
+package com.google.android.gms.internal.auth;
+
+public final class B_2 {
+    public static final int i = 12451000;
+
+    private B_2() {}
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Flutter engine (not part of this project): holds the Dart executor whose
+// messenger carries the Dart side's channel calls.
+package io.flutter.embedding.engine;
+
+import io.flutter.embedding.engine.dart.DartExecutor;
+
+public class c_2 {
+    private final DartExecutor dartExecutor = new DartExecutor();
+
+    /**
+     * getDartExecutor.
+     */
+    public DartExecutor h() {
+        return dartExecutor;
+    }
+}

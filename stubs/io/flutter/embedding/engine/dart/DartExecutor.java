@@ -1,0 +1,16 @@
+// Stand-in for the Flutter engine's Dart executor (not part of this project): gives the binary
+// messenger between Dart and the platform side.
+package io.flutter.embedding.engine.dart;
+
+import G2.BinaryMessenger;
+
+public class DartExecutor {
+    private final BinaryMessenger messenger = new BinaryMessenger();
+
+    /**
+     * getBinaryMessenger.
+     */
+    public BinaryMessenger j() {
+        return messenger;
+    }
+}
