@@ -19,10 +19,7 @@ final class CreateEvreZaCallbackStub extends EvreZaCallbackStub {
 
   @Override
   public void onResult(int requestId, int token, int errorCode, Bundle result, Bundle userData) {
-    EvreZaManager.setBundleClassLoader(manager, result);
-    EvreZaManager.logResult(manager, requestId, token, errorCode, result, userData);
-    Exception exception = EvreZaManager.createExceptionForError(
-        manager, errorCode, result == null ? null : result.getString("error_message"));
+    Exception exception = readResult(manager, requestId, token, errorCode, result, userData);
     if (exception != null) {
       callback.onError(exception);
       return;

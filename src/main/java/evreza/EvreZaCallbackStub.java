@@ -20,6 +20,18 @@ public abstract class EvreZaCallbackStub extends Binder implements EvreZaCallbac
     attachInterface(this, DESCRIPTOR);
   }
 
+  /**
+   * Readies a result for reading and logs it. Returns the exception its error code stands for,
+   * with the message under "error_message", or null on success.
+   */
+  static Exception readResult(EvreZaManager manager, int requestId, int token, int errorCode,
+      Bundle result, Bundle userData) {
+    EvreZaManager.setBundleClassLoader(manager, result);
+    EvreZaManager.logResult(manager, requestId, token, errorCode, result, userData);
+    return EvreZaManager.createExceptionForError(
+        manager, errorCode, result == null ? null : result.getString("error_message"));
+  }
+
   @Override
   public IBinder asBinder() {
     return this;
