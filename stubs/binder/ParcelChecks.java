@@ -15,7 +15,7 @@ public final class ParcelChecks {
     public static void checkConsumed(Parcel parcel) {
         int left = parcel.dataAvail();
         if (left > 0) {
-            throw new BadParcelableException("Parcel data not fully consumed, unread size: " + left);
+            throw new BadParcelableException(left + " bytes of the call were left unread");
         }
     }
 }

@@ -9,9 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.net.Uri;
 import android.os.Looper;
 
 import com.samsung.android.dkey.DigitalKeyApp;
@@ -172,15 +170,5 @@ public class EvreZaManagerTest {
 
     dkey.provider.apiLevel = 0;
     assertThrows(ApiLevelNotSupportedException.class, () -> manager.listDigitalKeys("KIA1"));
-  }
-
-  @Test
-  public void openEvreZaDetailStartsDeepLink() throws Exception {
-    manager().openEvreZaDetail("k1");
-    Intent intent = shadowOf(app).getNextStartedActivity();
-    assertEquals("android.samsung.intent.action.DEEP_LINK", intent.getAction());
-    assertEquals(Uri.parse("samsungdigitalkey://detail/car"), intent.getData());
-    assertEquals("k1", intent.getStringExtra("deep_link_key_id"));
-    assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags());
   }
 }

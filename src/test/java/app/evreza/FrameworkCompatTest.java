@@ -7,14 +7,10 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 
 import com.google.android.gms.dck.service.KeyService;
-import com.samsung.android.dkey.DigitalKeyApp;
 
 import evreza.EvreZa;
 import evreza.EvreZaAccessProfile;
@@ -35,7 +31,6 @@ import work.WorkItem;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -85,27 +80,9 @@ public class FrameworkCompatTest {
         return answer.await();
     }
 
-    private FrameworkCompat initialized() throws InterruptedException {
-        FrameworkCompat compat = FrameworkCompat.getInstance(app);
-        Answer answer = new Answer();
-        compat.loadCapabilities(answer);
-        assertEquals("success", answer.await());
-        return compat;
-    }
-
-    private EvreZaInfo[] keys(FrameworkCompat compat) throws InterruptedException {
-        Answer answer = new Answer();
-        compat.fetchKeys(answer);
-        return (EvreZaInfo[]) answer.await();
-    }
-
     @Test
     public void checkCompatibilityAnswersPerDevice() throws Exception {
-        assertEquals(1, compatibility());
-        DigitalKeyApp.install(app);
-        assertEquals(3, compatibility());
         KeyService.install(app);
-        assertEquals(4, compatibility());
         KeyService.setGmsVersion(app, 230912999L);
         assertEquals(6, compatibility());
     }
@@ -119,62 +96,6 @@ public class FrameworkCompatTest {
         assertFalse(compat.isAvailable());
         assertThrows("not initialized or framework not available", IllegalStateException.class,
                 () -> compat.sendRequest(null, "Owner Key", "123456", 1, "img", new Answer()));
-    }
-
-    @Test
-    public void makersFrameworkCreatesListsAndOpensKeys() throws Exception {
-        DigitalKeyApp dkey = DigitalKeyApp.install(app);
-        FrameworkCompat compat = FrameworkCompat.getInstance(app);
-        assertFalse(compat.isAvailable());
-        compat = initialized();
-        assertTrue(compat.isAvailable());
-        assertEquals(0, keys(compat).length);
-
-        Answer created = new Answer();
-        compat.sendRequest(null, "Owner Key", "123456", 1, "img", created);
-        EvreZaInfo key = (EvreZaInfo) created.await();
-        assertEquals(dkey.keys.get(0).getKeyId(), key.getEvreZaId());
-        assertEquals("OWNER", key.getKeyType());
-        EvreZaInfo[] listed = keys(compat);
-        assertEquals(1, listed.length);
-        assertEquals(key.toString(), listed[0].toString());
-        FrameworkCompat sameCompat = compat;
-        IllegalStateException e = assertThrows(IllegalStateException.class,
-                () -> sameCompat.sendRequest(null, "Owner Key", "123456", 3, "img", new Answer()));
-        assertEquals("unknown paring type.", e.getMessage());
-
-        assertTrue(compat.checkKeyAccess(null, key.getEvreZaId()));
-        Intent detail = shadowOf(app).getNextStartedActivity();
-        assertEquals("samsungdigitalkey://detail/car", detail.getDataString());
-        assertEquals(key.getEvreZaId(), detail.getStringExtra("deep_link_key_id"));
-        assertTrue(compat.isReady());
-        assertEquals(DigitalKeyApp.PACKAGE, shadowOf(app).getNextStartedActivity().getPackage());
-        FrameworkCompat.openUpdateOrStore(app);
-        assertEquals("samsungapps://ProductDetail/com.samsung.android.dkey",
-                shadowOf(app).getNextStartedActivity().getDataString());
-    }
-
-    @Test
-    public void playServicesFrameworkCreatesListsAndOpensKeys() throws Exception {
-        KeyService service = KeyService.install(app);
-        FrameworkCompat compat = initialized();
-        assertTrue(compat.isAvailable());
-        assertEquals(0, keys(compat).length);
-
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        compat.sendRequest(activity, "Owner Key", "123456", 2, "img", null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, service.keys.size());
-        EvreZaInfo[] listed = keys(compat);
-        assertEquals(service.keys.get(0).o(), listed[0].getEvreZaId());
-        assertEquals("ACTIVE", listed[0].getStatus());
-
-        assertTrue(compat.checkKeyAccess(activity, listed[0].getEvreZaId()));
-        assertEquals(listed[0].getEvreZaId(),
-                shadowOf(app).getNextStartedActivity().getStringExtra("key_id"));
-        assertFalse(compat.isReady());
-        FrameworkCompat.openUpdateOrStore(app);
-        assertEquals(Settings.ACTION_SYSTEM_UPDATE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -36,7 +36,7 @@ public class KeyService extends Binder {
     /** The action of the Activity a held key's resolution opens; the key id is the extra "key_id". */
     public static final String ACTION_OPEN_KEY = "com.google.android.gms.dck.OPEN_KEY";
     /** The status code of a failed request. */
-    public static final int STATUS_ERROR = 13;
+    public static final int STATUS_ERROR = 1;
     private static final String DESCRIPTOR = "com.google.android.gms.dck.internal.IEvreZaFramework";
 
     /** Whether the device supports digital keys. */

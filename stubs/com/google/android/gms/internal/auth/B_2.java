@@ -3,7 +3,7 @@
 package com.google.android.gms.internal.auth;
 
 public final class B_2 {
-    public static final int i = 12451000;
+    public static final int i = 1;
 
     private B_2() {}
 }

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowActivity;
 import static org.robolectric.Shadows.shadowOf;
 
 public final class SignInHub {
-    static final String ACTION = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
+    static final String ACTION = SignInHub.class.getName() + ".PICK_ACCOUNT";
     static final String EXTRA_SERVER_CLIENT_ID = "serverClientId";
     static final String EXTRA_REQUEST_EMAIL = "requestEmail";
     static final String EXTRA_SIGNED_IN = "signedIn";

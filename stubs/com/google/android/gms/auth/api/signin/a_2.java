@@ -20,7 +20,7 @@ public final class a_2 {
      */
     public static SignInTask c(Intent data) {
         if (data == null || !data.hasExtra(SignInHub.EXTRA_SIGNED_IN)) {
-            return new SignInTask(null, new h_2("12501: sign-in cancelled"));
+            return new SignInTask(null, new h_2("sign-in cancelled"));
         }
         return new SignInTask(new GoogleSignInAccount(
                 data.getStringExtra(SignInHub.EXTRA_EMAIL),
