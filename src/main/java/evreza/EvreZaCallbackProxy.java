@@ -25,12 +25,12 @@ final class EvreZaCallbackProxy implements EvreZaCallback {
     Parcel in = Parcel.obtain();
     try {
       in.writeInterfaceToken("org.carconnectivity.android.evreza.framework.sdk.IDKFrameworkCallback");
-      // Fixed values are written regardless of the arguments
-      in.writeInt(-1);
-      in.writeInt(-1);
-      in.writeInt(-10);
-      in.writeInt(0);
-      in.writeInt(0);
+      in.writeInt(requestId);
+      in.writeInt(token);
+      in.writeInt(errorCode);
+      // Each bundle behind a presence marker, as EvreZaCallbackStub reads it.
+      in.writeTypedObject(result, 0);
+      in.writeTypedObject(userData, 0);
 
       // Flag 1 is IBinder.FLAG_ONEWAY, so this returns without waiting for the receiver and passes
       // no reply parcel.

@@ -1,5 +1,6 @@
 package evreza;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.samsung.android.dkey.DigitalKeyApp;
@@ -72,6 +74,25 @@ public class EvreZaManagerTest {
     Answer answer = new Answer();
     manager.createEvreZa(password, "My car", "KIA1", pairingType, "img", answer);
     return answer.await();
+  }
+
+  @Test
+  public void callbackProxySendsTheResult() throws Exception {
+    Object[] received = new Object[5];
+    EvreZaCallbackStub stub = new EvreZaCallbackStub() {
+      @Override
+      public void onResult(int requestId, int token, int errorCode, Bundle result, Bundle userData) {
+        received[0] = requestId;
+        received[1] = token;
+        received[2] = errorCode;
+        received[3] = result == null ? null : result.getString("key_id");
+        received[4] = userData;
+      }
+    };
+    Bundle result = new Bundle();
+    result.putString("key_id", "k1");
+    new EvreZaCallbackProxy(stub).onResult(7, 3, 0, result, null);
+    assertArrayEquals(new Object[] {7, 3, 0, "k1", null}, received);
   }
 
   @Test
