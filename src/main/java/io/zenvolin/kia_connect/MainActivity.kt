@@ -30,8 +30,8 @@ class MainActivity : s_2() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any other request code, or a result other than RESULT_OK, is ignored here.
-        if (requestCode == signInRequestCode && resultCode == RESULT_OK) {
+        // Any other request code is ignored here; a cancelled or failed sign-in answers null.
+        if (requestCode == signInRequestCode) {
             val task = com.google.android.gms.auth.api.signin.a_2.c(data)
             try {
                 val account: GoogleSignInAccount = task.l(h_2::class.java)
@@ -45,6 +45,7 @@ class MainActivity : s_2() {
                 this.pendingResult?.a(map)
             } catch (e: h_2) {
                 e.printStackTrace()
+                this.pendingResult?.a(null)
             }
         }
     }

@@ -100,7 +100,8 @@ public class MainActivityTest {
 
         Answer cancelled = send("googleSignIn");
         assertTrue(hub.answer(activity, Activity.RESULT_CANCELED));
-        assertFalse(cancelled.await(100));
+        assertTrue(cancelled.await(100));
+        assertNull(cancelled.getValue());
     }
 
     @Test
