@@ -43,8 +43,8 @@ public final class FrameworkCompat implements CapabilityLoader {
     // this can be used before instantiating one.
     public static void checkCompatibility(Context ctx, String keyIdentifier, boolean samsungAllowed, ResultListener callback) {
         try {
-            // get() blocks the caller until the supplier finishes. On ExecutionException or
-            // InterruptedException only the stack trace is printed, and callback is never invoked.
+            // get() blocks the caller until the supplier finishes. ExecutionException or
+            // InterruptedException goes to callback.onError.
             int supportStatus = (Integer) CompletableFuture.supplyAsync(new FrameworkVersionSupplier(ctx, keyIdentifier, samsungAllowed)).get();
 
             // Statuses 2 to 6 select the first backend. The second is probed only otherwise, and
@@ -71,6 +71,10 @@ public final class FrameworkCompat implements CapabilityLoader {
             callback.onResult(1);
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            callback.onError(e);
         }
         Log.d(TAG, "checkCompatibility end");
     }
@@ -124,6 +128,10 @@ public final class FrameworkCompat implements CapabilityLoader {
             frameworkBackend.loadCapabilities(new ForwardingCallback(this_, callback));
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            callback.onFailure(e);
         }
         Log.d(TAG, "initialize end");
     }

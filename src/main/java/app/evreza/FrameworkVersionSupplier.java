@@ -50,6 +50,7 @@ public final class FrameworkVersionSupplier implements Supplier {
       status = 1;
     } catch (InterruptedException e) {
       e.printStackTrace();
+      Thread.currentThread().interrupt();
       status = 1;
     }
 

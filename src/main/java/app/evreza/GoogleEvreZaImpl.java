@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.fragment.app.E_2;
 import androidx.profileinstaller.m_2;
 
 import listener.ResultListener;
@@ -77,6 +78,7 @@ public final class GoogleEvreZaImpl implements CapabilityLoader, FrameworkBacken
                 }
                 catch (InterruptedException ex2) {
                     Log.d("GoogleDKFrameworkImpl", "[isSupportedByDeviceFuture] InterruptedException");
+                    Thread.currentThread().interrupt();
                 }
                 return false;
             }).get();
@@ -113,6 +115,7 @@ public final class GoogleEvreZaImpl implements CapabilityLoader, FrameworkBacken
                     }
                     catch (InterruptedException ex2) {
                         Log.d("GoogleDKFrameworkImpl", "[isVehicleOemSupported] InterruptedException");
+                        Thread.currentThread().interrupt();
                     }
                     return false;
                 }).get();
@@ -146,6 +149,7 @@ public final class GoogleEvreZaImpl implements CapabilityLoader, FrameworkBacken
                     }
                     catch (InterruptedException ex2) {
                         Log.d("GoogleDKFrameworkImpl", "[isCreateEvreZaPossible] InterruptedException");
+                        Thread.currentThread().interrupt();
                     }
                     return -1;
                 }).get();
@@ -186,7 +190,10 @@ public final class GoogleEvreZaImpl implements CapabilityLoader, FrameworkBacken
                         if (createStatus == 0) {
                             final List<Integer> capabilities = queryWirelessCapabilities(context).get();
                             GoogleEvreZaImpl.wirelessCapabilities = new ArrayList<Integer>();
-                            GoogleEvreZaImpl.wirelessCapabilities.addAll(capabilities);
+                            // A failed query yields null and leaves the list empty.
+                            if (capabilities != null) {
+                                GoogleEvreZaImpl.wirelessCapabilities.addAll(capabilities);
+                            }
                             Log.i("GoogleDKFrameworkImpl", "google checkCompatibility() wireless capabilities : " + GoogleEvreZaImpl.wirelessCapabilities.stream().map(MappingFunction.TECHNOLOGY_NAME).collect(Collectors.joining(", ")));
                         }
                         break;
@@ -208,6 +215,10 @@ public final class GoogleEvreZaImpl implements CapabilityLoader, FrameworkBacken
         }
         catch (ExecutionException | InterruptedException ex2) {
             ex2.printStackTrace();
+            if (ex2 instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            callback.onError(ex2);
         }
         Log.i("GoogleDKFrameworkImpl", "google checkCompatibility() end");
     }
@@ -228,6 +239,7 @@ public final class GoogleEvreZaImpl implements CapabilityLoader, FrameworkBacken
             }
             catch (InterruptedException ex2) {
                 Log.d("GoogleDKFrameworkImpl", "[getWirelessCapabilities] InterruptedException");
+                Thread.currentThread().interrupt();
             }
             return null;
         });
@@ -252,6 +264,7 @@ public final class GoogleEvreZaImpl implements CapabilityLoader, FrameworkBacken
                 }
                 catch (InterruptedException ex2) {
                     Log.d("GoogleDKFrameworkImpl", "[isSupportedByDeviceFuture] InterruptedException");
+                    Thread.currentThread().interrupt();
                 }
                 return false;
             }).get();
@@ -272,6 +285,7 @@ public final class GoogleEvreZaImpl implements CapabilityLoader, FrameworkBacken
                     }
                     catch (InterruptedException ex2) {
                         Log.d("GoogleDKFrameworkImpl", "[isCreateEvreZaPossible] InterruptedException");
+                        Thread.currentThread().interrupt();
                     }
                     return -1;
                 }).get();
@@ -309,6 +323,7 @@ public final class GoogleEvreZaImpl implements CapabilityLoader, FrameworkBacken
                             }
                             catch (InterruptedException ex2) {
                                 Log.d("GoogleDKFrameworkImpl", "[isVehicleOemSupported] InterruptedException");
+                                Thread.currentThread().interrupt();
                             }
                             return false;
                         }).get();
@@ -357,7 +372,10 @@ public final class GoogleEvreZaImpl implements CapabilityLoader, FrameworkBacken
                         if (createStatus == 0) {
                             final List<Integer> capabilities = queryWirelessCapabilities(context).get();
                             GoogleEvreZaImpl.wirelessCapabilities = new ArrayList<Integer>();
-                            GoogleEvreZaImpl.wirelessCapabilities.addAll(capabilities);
+                            // A failed query yields null and leaves the list empty.
+                            if (capabilities != null) {
+                                GoogleEvreZaImpl.wirelessCapabilities.addAll(capabilities);
+                            }
                             Log.i("GoogleDKFrameworkImpl", "google checkCompatibility() wireless capabilities : " + GoogleEvreZaImpl.wirelessCapabilities.stream().map(TechnologyNameFunction.INSTANCE).collect(Collectors.joining(", ")));
                         }
                         break;
@@ -379,6 +397,10 @@ public final class GoogleEvreZaImpl implements CapabilityLoader, FrameworkBacken
         }
         catch (ExecutionException | InterruptedException ex2) {
             ex2.printStackTrace();
+            if (ex2 instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            callback.onError(ex2);
         }
         Log.i("GoogleDKFrameworkImpl", "google checkCompatibility() end");
     }
@@ -397,18 +419,26 @@ public final class GoogleEvreZaImpl implements CapabilityLoader, FrameworkBacken
 
     /**
      * Blocks until the query finishes. onSuccess runs only after the static list has been
-     * replaced.
+     * replaced; a failed query goes to onFailure.
      */
     public static void fetchWirelessCapabilities(final GoogleEvreZaImpl owner, final CompletionCallback completionCallback) {
         Objects.requireNonNull(owner);
         try {
             final List<Integer> capabilities = queryWirelessCapabilities(owner.context).get();
+            if (capabilities == null) {
+                completionCallback.onFailure(new E_2("wireless capabilities not available."));
+                return;
+            }
             GoogleEvreZaImpl.wirelessCapabilities = new ArrayList<Integer>();
             GoogleEvreZaImpl.wirelessCapabilities.addAll(capabilities);
             completionCallback.onSuccess();
         }
         catch (ExecutionException | InterruptedException ex) {
             ex.printStackTrace();
+            if (ex instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            completionCallback.onFailure(ex);
         }
     }
 

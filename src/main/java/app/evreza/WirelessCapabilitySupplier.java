@@ -41,6 +41,7 @@ public final class WirelessCapabilitySupplier implements Supplier {
         } catch (ExecutionException e) {
             log = "[getWirelessCapabilities] ExecutionException";
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         Log.d(TAG, log);
         return Boolean.valueOf(false);

@@ -88,6 +88,25 @@ public class FrameworkCompatTest {
     }
 
     @Test
+    public void anInterruptedWaitFailsTheCallback() throws Exception {
+        Answer compatibility = new Answer();
+        Answer initialize = new Answer();
+        boolean[] stillInterrupted = new boolean[2];
+        Thread caller = new Thread(() -> {
+            Thread.currentThread().interrupt();
+            FrameworkCompat.checkCompatibility(app, "KIA1", true, compatibility);
+            stillInterrupted[0] = Thread.currentThread().isInterrupted();
+            FrameworkCompat.initializeFramework(FrameworkCompat.getInstance(app), initialize);
+            stillInterrupted[1] = Thread.currentThread().isInterrupted();
+        });
+        caller.start();
+        caller.join(10_000);
+        assertTrue(String.valueOf(compatibility.value), compatibility.value instanceof InterruptedException);
+        assertTrue(String.valueOf(initialize.value), initialize.value instanceof InterruptedException);
+        assertArrayEquals(new boolean[] {true, true}, stillInterrupted);
+    }
+
+    @Test
     public void loadCapabilitiesNeedsAFramework() throws Exception {
         FrameworkCompat compat = FrameworkCompat.getInstance(app);
         Answer answer = new Answer();
