@@ -7,7 +7,7 @@ import com.google.android.gms.auth.api.signin.SignInHub;
 import com.google.android.gms.dck.service.KeyService;
 import com.samsung.android.dkey.DigitalKeyApp;
 
-import G2.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -40,7 +40,7 @@ public class DartSide {
         }
         SignInHub signIn = SignInHub.install();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        BinaryMessenger dart = activity.getFlutterEngine().h().j();
+        BinaryMessenger dart = activity.getFlutterEngine().getDartExecutor().getBinaryMessenger();
         for (String line : Files.readAllLines(Paths.get("example", device + ".calls"))) {
             String[] words = line.trim().split("\\s+");
             Map<String, Object> arguments = new HashMap<>();

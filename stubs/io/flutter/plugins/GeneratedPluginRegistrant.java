@@ -2,9 +2,9 @@
 // the app's Flutter plugins, and no plugin is part of this project, so it registers none.
 package io.flutter.plugins;
 
-import io.flutter.embedding.engine.c_2;
+import io.flutter.embedding.engine.FlutterEngine;
 
 public final class GeneratedPluginRegistrant {
-    public static void registerWith(c_2 flutterEngine) {
+    public static void registerWith(FlutterEngine flutterEngine) {
     }
 }

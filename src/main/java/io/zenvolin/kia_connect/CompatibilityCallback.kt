@@ -1,6 +1,6 @@
 package io.zenvolin.kia_connect
 
-import G2.z_2
+import io.flutter.plugin.common.MethodChannel.Result
 import android.util.Log
 import listener.ResultListener
 
@@ -8,13 +8,13 @@ import listener.ResultListener
  * Answers the framework's compatibility status; 1 means not supported.
  */
 class CompatibilityCallback(
-    private val result: z_2,
+    private val result: Result,
 ) : ResultListener<Int>() {
     override fun onError(throwable: Throwable) {
         Log.d("DK", "Check compatibility failure")
         throwable.printStackTrace()
         // Failure answers an empty string, as OwnerKeyCallback does.
-        result.a("")
+        result.success("")
     }
 
     override fun onResult(value: Int) {
@@ -23,6 +23,6 @@ class CompatibilityCallback(
 
     fun onCompatibilityResult(status: Int) {
         Log.d("DK", "Compatibility status: $status")
-        result.a(status)
+        result.success(status)
     }
 }

@@ -1,6 +1,6 @@
 package io.zenvolin.kia_connect
 
-import G2.z_2
+import io.flutter.plugin.common.MethodChannel.Result
 import android.util.Log
 import listener.ResultListener
 import app.evreza.EvreZaInfo
@@ -9,17 +9,17 @@ import app.evreza.EvreZaInfo
  * Answers the id of the key the framework created.
  */
 class CreateKeyCallback(
-    private val result: z_2,
+    private val result: Result,
 ) : ResultListener<EvreZaInfo>() {
     override fun onError(throwable: Throwable) {
         Log.d("DK", "Create DK failure")
         throwable.printStackTrace()
         // Failure answers an empty string, as OwnerKeyCallback does.
-        result.a("")
+        result.success("")
     }
 
     override fun onResult(value: EvreZaInfo) {
         Log.d("DK", "Create DK success")
-        result.a(value.evreZaId)
+        result.success(value.evreZaId)
     }
 }

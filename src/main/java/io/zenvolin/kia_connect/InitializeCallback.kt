@@ -1,6 +1,6 @@
 package io.zenvolin.kia_connect
 
-import G2.z_2
+import io.flutter.plugin.common.MethodChannel.Result
 import android.util.Log
 import app.evreza.CompletionCallback
 
@@ -8,16 +8,16 @@ import app.evreza.CompletionCallback
  * Answers true once the framework is initialized, false when it cannot be.
  */
 class InitializeCallback(
-    private val result: z_2,
+    private val result: Result,
 ) : CompletionCallback {
     override fun onFailure(exception: Throwable) {
         Log.d("DK", "Initialize failure")
         exception.printStackTrace()
-        result.a(false)
+        result.success(false)
     }
 
     override fun onSuccess() {
         Log.d("DK", "Initialize success")
-        result.a(true)
+        result.success(true)
     }
 }

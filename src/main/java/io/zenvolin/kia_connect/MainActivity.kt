@@ -1,7 +1,5 @@
 package io.zenvolin.kia_connect
 
-import G2.A_2
-import G2.z_2
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -12,16 +10,19 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import app.evreza.FrameworkCompat
 import app.evreza.FrameworkStartRunnable
-import io.flutter.embedding.android.s_2
+import io.flutter.embedding.android.FlutterActivity
+import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugin.common.MethodChannel.Result
 import io.flutter.plugins.GeneratedPluginRegistrant
 import java.util.concurrent.CompletableFuture
 import w0.h_2
 
-class MainActivity : s_2() {
+class MainActivity : FlutterActivity() {
     private val channelName = "com.example.vehicle.platform_channel"
     private lateinit var googleSignInClient: com.google.android.gms.auth.api.signin.b_2
     private lateinit var frameworkCompat: FrameworkCompat
-    private var pendingResult: z_2? = null
+    private var pendingResult: Result? = null
     /**
      * Must match the code checked in onActivityResult and differ from any other request this
      * activity starts.
@@ -42,10 +43,10 @@ class MainActivity : s_2() {
                     Pair("email", account.o()),
                 )
                 googleSignInClient.v()
-                this.pendingResult?.a(map)
+                this.pendingResult?.success(map)
             } catch (e: h_2) {
                 e.printStackTrace()
-                this.pendingResult?.a(null)
+                this.pendingResult?.success(null)
             }
         }
     }
@@ -71,12 +72,12 @@ class MainActivity : s_2() {
         googleSignInClient = com.google.android.gms.auth.api.signin.a_2.b(applicationContext, gso)
     }
 
-    override fun z(flutterEngine: io.flutter.embedding.engine.c_2) {
+    override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         // Plugins are registered before this channel's handler is attached.
         GeneratedPluginRegistrant.registerWith(flutterEngine)
         // channelName must be identical on both ends of the channel, or no call arrives here.
-        A_2(flutterEngine.h().j(), channelName).d { call, result ->
-            when (call.a) {
+        MethodChannel(flutterEngine.dartExecutor.binaryMessenger, channelName).setMethodCallHandler { call, result ->
+            when (call.method) {
                 "googleSignIn" -> {
                     Log.e("KCA", "[PlatformChannel] Called googleSignIn")
                     val intent = googleSignInClient.t()
@@ -105,9 +106,9 @@ class MainActivity : s_2() {
                     }
                 }
                 "createEvreZa" -> {
-                    val password: String? = call.a("password")
-                    val pairingType: Int? = call.a("pairingType")
-                    val graphicsIdentifier: String? = call.a("graphicsIdentifier")
+                    val password: String? = call.argument("password")
+                    val pairingType: Int? = call.argument("pairingType")
+                    val graphicsIdentifier: String? = call.argument("graphicsIdentifier")
                     if (password != null) {
                         // Only the length is logged, never the password itself.
                         Log.e("KCA", "[PlatformChannel] createEvreZa password length: " + password.length)
@@ -125,24 +126,24 @@ class MainActivity : s_2() {
                 }
                 "isInitialized" -> {
                     Log.e("KCA", "[PlatformChannel] Called isInitialized")
-                    result.a(frameworkCompat.isAvailable())
+                    result.success(frameworkCompat.isAvailable())
                 }
                 "openWalletWithKeyId" -> {
-                    val keyId: String? = call.a("keyId")
+                    val keyId: String? = call.argument("keyId")
                     Log.e("KCA", "[PlatformChannel openWallet with Key Id: $keyId")
                     // keyId may be null and is passed on as is; result is answered without waiting
                     // for the wallet.
                     frameworkCompat.checkKeyAccess(this, keyId)
-                    result.a(null)
+                    result.success(null)
                 }
                 "isAirplaneMode" -> {
                     // The setting defaults to 0 when absent; only 1 counts as airplane mode on.
-                    result.a(Settings.Global.getInt(applicationContext.contentResolver, "airplane_mode_on", 0) == 1)
+                    result.success(Settings.Global.getInt(applicationContext.contentResolver, "airplane_mode_on", 0) == 1)
                 }
                 "openWallet" -> {
                     Log.e("KCA", "[PlatformChannel] Called openWallet")
                     frameworkCompat.isReady()
-                    result.a(null)
+                    result.success(null)
                 }
                 "initialize" -> {
                     Log.e("KCA", "[PlatformChannel] Called initialize")
@@ -150,8 +151,8 @@ class MainActivity : s_2() {
                 }
                 "checkExistOwnerKey" -> {
                     Log.e("KCA", "[PlatformChannel] Called checkExistOwnerKey")
-                    val vehicleId: String? = call.a("vehicleId")
-                    val evreZaId: String? = call.a("evreZaId")
+                    val vehicleId: String? = call.argument("vehicleId")
+                    val evreZaId: String? = call.argument("evreZaId")
                     // Either id may be null; the match is done in OwnerKeyCallback.
                     frameworkCompat.fetchKeys(OwnerKeyCallback(result, vehicleId, evreZaId))
                 }
@@ -162,9 +163,9 @@ class MainActivity : s_2() {
                 "isGoogleMapEnabled" -> {
                     // getPackageInfo throws NameNotFoundException when the maps package is not
                     // installed.
-                    result.a(packageManager.getPackageInfo("com.google.android.apps.maps", 0).applicationInfo!!.enabled)
+                    result.success(packageManager.getPackageInfo("com.google.android.apps.maps", 0).applicationInfo!!.enabled)
                 }
-                else -> result.b()
+                else -> result.notImplemented()
             }
         }
     }

@@ -1,6 +1,6 @@
 package io.zenvolin.kia_connect
 
-import G2.z_2
+import io.flutter.plugin.common.MethodChannel.Result
 import android.util.Log
 import listener.ResultListener
 import app.evreza.EvreZaInfo
@@ -9,7 +9,7 @@ import app.evreza.EvreZaInfo
  * Answers true only if an active owner key matches both the vehicle and key ids.
  */
 class OwnerKeyCallback(
-    private val result: z_2,
+    private val result: Result,
     private val vehicleId: String?,
     private val evreZaId: String?,
 ) : ResultListener<Array<EvreZaInfo>>() {
@@ -17,14 +17,14 @@ class OwnerKeyCallback(
         Log.d("DK", "Get DK failure")
         throwable.printStackTrace()
         // Failure answers an empty string, not a boolean, so the caller must accept both types.
-        result.a("")
+        result.success("")
     }
 
     override fun onResult(value: Array<EvreZaInfo>?) {
         Log.d("DK", "Get DK success")
         // A null or empty key list answers false.
         if (value == null || value.isEmpty()) {
-            result.a(false)
+            result.success(false)
         } else {
             var targetKey: EvreZaInfo? = null;
             for(key in value) {
@@ -38,11 +38,11 @@ class OwnerKeyCallback(
             }
             if (targetKey != null) {
                 Log.d("DK", "Found matched owner key")
-                result.a(
+                result.success(
                     true
                 )
             } else {
-                result.a(
+                result.success(
                     false
                 )
             }

@@ -19,7 +19,7 @@ import com.google.android.gms.dck.DigitalKeyData;
 import com.google.android.gms.dck.service.KeyService;
 import com.samsung.android.dkey.DigitalKeyApp;
 import evreza.EvreZaManager;
-import G2.BinaryMessenger.Answer;
+import io.flutter.plugin.common.BinaryMessenger.Answer;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public class MainActivityTest {
         for (int i = 0; i < arguments.length; i += 2) {
             map.put((String) arguments[i], arguments[i + 1]);
         }
-        return activity.getFlutterEngine().h().j()
+        return activity.getFlutterEngine().getDartExecutor().getBinaryMessenger()
                 .send("com.example.vehicle.platform_channel", method, map);
     }
 

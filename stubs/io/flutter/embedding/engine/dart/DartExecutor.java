@@ -2,15 +2,12 @@
 // messenger between Dart and the platform side.
 package io.flutter.embedding.engine.dart;
 
-import G2.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger;
 
 public class DartExecutor {
     private final BinaryMessenger messenger = new BinaryMessenger();
 
-    /**
-     * getBinaryMessenger.
-     */
-    public BinaryMessenger j() {
+    public BinaryMessenger getBinaryMessenger() {
         return messenger;
     }
 }

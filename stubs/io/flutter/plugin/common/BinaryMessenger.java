@@ -1,6 +1,6 @@
 // Stand-in for the Flutter engine's binary messenger (not part of this project): carries a method
 // call from the Dart side to the handler set for its channel name and gives back what was answered.
-package G2;
+package io.flutter.plugin.common;
 
 import android.os.Looper;
 
@@ -35,19 +35,19 @@ public final class BinaryMessenger {
     /**
      * What came back for one call: a value or not-implemented, or nothing yet.
      */
-    public static final class Answer implements z_2 {
+    public static final class Answer implements MethodChannel.Result {
         private final CountDownLatch answered = new CountDownLatch(1);
         private volatile Object value;
         private volatile boolean notImplemented;
 
         @Override
-        public void a(Object result) {
+        public void success(Object result) {
             value = result;
             answered.countDown();
         }
 
         @Override
-        public void b() {
+        public void notImplemented() {
             notImplemented = true;
             answered.countDown();
         }

@@ -1,5 +1,5 @@
 // Stand-in for Flutter's MethodCall (not part of this project): a method name and its arguments.
-package G2;
+package io.flutter.plugin.common;
 
 import java.util.Map;
 
@@ -7,19 +7,19 @@ public final class MethodCall {
     /**
      * The method name.
      */
-    public final String a;
+    public final String method;
     private final Map<String, Object> arguments;
 
     public MethodCall(String method, Map<String, Object> arguments) {
-        this.a = method;
+        this.method = method;
         this.arguments = arguments;
     }
 
     /**
-     * argument: the argument of that name, null when absent.
+     * The argument of that name, null when absent.
      */
     @SuppressWarnings("unchecked")
-    public <T> T a(String key) {
+    public <T> T argument(String key) {
         return arguments == null ? null : (T) arguments.get(key);
     }
 }

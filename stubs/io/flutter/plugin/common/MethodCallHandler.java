@@ -1,6 +1,6 @@
 // Stand-in for Flutter's MethodChannel.MethodCallHandler (not part of this project).
-package G2;
+package io.flutter.plugin.common;
 
 public interface MethodCallHandler {
-    void onMethodCall(MethodCall call, z_2 result);
+    void onMethodCall(MethodCall call, MethodChannel.Result result);
 }

@@ -4,13 +4,10 @@ package io.flutter.embedding.engine;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
 
-public class c_2 {
+public class FlutterEngine {
     private final DartExecutor dartExecutor = new DartExecutor();
 
-    /**
-     * getDartExecutor.
-     */
-    public DartExecutor h() {
+    public DartExecutor getDartExecutor() {
         return dartExecutor;
     }
 }
