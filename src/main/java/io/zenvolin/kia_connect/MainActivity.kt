@@ -5,8 +5,11 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Scope
 import app.evreza.FrameworkCompat
 import app.evreza.FrameworkStartRunnable
@@ -16,11 +19,10 @@ import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.MethodChannel.Result
 import io.flutter.plugins.GeneratedPluginRegistrant
 import java.util.concurrent.CompletableFuture
-import w0.h_2
 
 class MainActivity : FlutterActivity() {
     private val channelName = "com.example.vehicle.platform_channel"
-    private lateinit var googleSignInClient: com.google.android.gms.auth.api.signin.b_2
+    private lateinit var googleSignInClient: GoogleSignInClient
     private lateinit var frameworkCompat: FrameworkCompat
     private var pendingResult: Result? = null
     /**
@@ -33,18 +35,18 @@ class MainActivity : FlutterActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Any other request code is ignored here; a cancelled or failed sign-in answers null.
         if (requestCode == signInRequestCode) {
-            val task = com.google.android.gms.auth.api.signin.a_2.c(data)
+            val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             try {
-                val account: GoogleSignInAccount = task.l(h_2::class.java)
-                val serverAuthCode = account.y()
+                val account: GoogleSignInAccount = task.getResult(ApiException::class.java)
+                val serverAuthCode = account.serverAuthCode
                 // These key names are what the channel caller receives for a finished sign-in.
                 val map = mapOf(
                     Pair("serverAuthCode", serverAuthCode),
-                    Pair("email", account.o()),
+                    Pair("email", account.email),
                 )
-                googleSignInClient.v()
+                googleSignInClient.signOut()
                 this.pendingResult?.success(map)
-            } catch (e: h_2) {
+            } catch (e: ApiException) {
                 e.printStackTrace()
                 this.pendingResult?.success(null)
             }
@@ -61,15 +63,15 @@ class MainActivity : FlutterActivity() {
         val webClientScope = getString(R.string.server_auth_scope)
 
         val gso: GoogleSignInOptions =
-            com.google.android.gms.auth.api.signin.c_2(GoogleSignInOptions.x)
+            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .apply {
-                    f(Scope(webClientScope))
-                    g(webClientId, true)
-                    b()
+                    requestScopes(Scope(webClientScope))
+                    requestServerAuthCode(webClientId, true)
+                    requestEmail()
                 }
-                .a()
+                .build()
 
-        googleSignInClient = com.google.android.gms.auth.api.signin.a_2.b(applicationContext, gso)
+        googleSignInClient = GoogleSignIn.getClient(applicationContext, gso)
     }
 
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
@@ -80,7 +82,7 @@ class MainActivity : FlutterActivity() {
             when (call.method) {
                 "googleSignIn" -> {
                     Log.e("KCA", "[PlatformChannel] Called googleSignIn")
-                    val intent = googleSignInClient.t()
+                    val intent = googleSignInClient.signInIntent
                     // Stored before launching so onActivityResult can answer this call; a second
                     // googleSignIn before then replaces the first.
                     pendingResult = result

@@ -12,16 +12,16 @@ public final class GoogleSignInAccount {
     }
 
     /**
-     * getServerAuthCode: null unless the options asked for one.
+     * Null unless the options asked for one.
      */
-    public String y() {
+    public String getServerAuthCode() {
         return serverAuthCode;
     }
 
     /**
-     * getEmail: null unless the options asked for it.
+     * Null unless the options asked for it.
      */
-    public String o() {
+    public String getEmail() {
         return email;
     }
 }

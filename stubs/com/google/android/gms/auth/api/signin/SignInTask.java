@@ -12,9 +12,9 @@ public final class SignInTask {
     }
 
     /**
-     * getResult(Class): the account, or the failure thrown as the given type.
+     * The account, or the failure thrown as the given type.
      */
-    public <X extends Throwable> GoogleSignInAccount l(Class<X> type) throws X {
+    public <X extends Throwable> GoogleSignInAccount getResult(Class<X> type) throws X {
         if (failure == null) {
             return account;
         }

@@ -1,9 +1,9 @@
 // Stand-in for Google Play services' ApiException (not part of this project): a failed call, here
 // a sign-in that returned no account.
-package w0;
+package com.google.android.gms.common.api;
 
-public class h_2 extends Exception {
-    public h_2(String message) {
+public class ApiException extends Exception {
+    public ApiException(String message) {
         super(message);
     }
 }

@@ -3,17 +3,17 @@ package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
 
-public final class b_2 {
+public final class GoogleSignInClient {
     private final GoogleSignInOptions options;
 
-    b_2(GoogleSignInOptions options) {
+    GoogleSignInClient(GoogleSignInOptions options) {
         this.options = options;
     }
 
     /**
-     * getSignInIntent: opens the sign-in service with these options.
+     * Opens the sign-in service with these options.
      */
-    public Intent t() {
+    public Intent getSignInIntent() {
         return new Intent(SignInHub.ACTION)
                 .setPackage("com.google.android.gms")
                 .putExtra(SignInHub.EXTRA_SERVER_CLIENT_ID, options.serverClientId)
@@ -21,9 +21,9 @@ public final class b_2 {
     }
 
     /**
-     * signOut: the sign-in service forgets the account signed in to this app.
+     * The sign-in service forgets the account signed in to this app.
      */
-    public void v() {
+    public void signOut() {
         SignInHub.signOut();
     }
 }
