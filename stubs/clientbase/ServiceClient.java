@@ -11,7 +11,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import com.google.android.gms.internal.auth.r;
+import com.google.android.gms.internal.auth.PlayServicesVersion;
 
 import api.ApiClient;
 import calls.ConnectionCallback;
@@ -64,7 +64,7 @@ public abstract class ServiceClient implements ApiClient {
     @Override
     public void connect() {
         Intent intent = new Intent(getStartServiceAction()).setPackage("com.google.android.gms");
-        if (!isEnabled() || (Long) r.a(context) < getMinVersion()
+        if (!isEnabled() || PlayServicesVersion.versionCode(context) < getMinVersion()
                 || !context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
             failedListener.onConnectionFailed();
         }

@@ -167,9 +167,9 @@ public final class EvreZaInfo {
    * here instead of copied as strings.
    */
   protected EvreZaInfo(DigitalKeyData evreZa) {
-    evreZaId = evreZa.o();
+    evreZaId = evreZa.getKeyId();
 
-    switch (evreZa.y()) {
+    switch (evreZa.getStatus()) {
       case "STATUS_ACTIVE":
         status = "ACTIVE";
         break;
@@ -186,11 +186,11 @@ public final class EvreZaInfo {
         break;
       default:
         status = "UNKNOWN";
-        Log.e("KeyInfo", "unknown status code! " + evreZa.y());
+        Log.e("KeyInfo", "unknown status code! " + evreZa.getStatus());
         break;
     }
 
-    switch (evreZa.v()) {
+    switch (evreZa.getType()) {
       case "TYPE_OWNER":
         keyType = "OWNER";
         break;
@@ -198,25 +198,25 @@ public final class EvreZaInfo {
         keyType = "SHARED";
         break;
       default:
-        Log.e("KeyInfo", "unknown key type! " + evreZa.v());
-        throw new RuntimeException("unknown key type!" + evreZa.v());
+        Log.e("KeyInfo", "unknown key type! " + evreZa.getType());
+        throw new RuntimeException("unknown key type!" + evreZa.getType());
     }
 
     sharedKeyInfoList = new SharedKeyInfo[0];
-    accessProfile = new AccessProfile(evreZa.j());
+    accessProfile = new AccessProfile(evreZa.getAccessProfile());
 
-    friendlyName = evreZa.r();
+    friendlyName = evreZa.getFriendlyName();
     // The pattern gives a 4-digit year, then 2 digits each for month, day, hour, minute and
     // second, then a literal "Z": 15 characters in all. The "Z" is appended as text; no zone
     // conversion happens here.
     notBeforeTime =
-        evreZa.x().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + "Z";
+        evreZa.getNotBefore().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + "Z";
     notAfterTime =
-        evreZa.w().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + "Z";
-    vehicleId = evreZa.A();
+        evreZa.getNotAfter().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + "Z";
+    vehicleId = evreZa.getVehicleId();
 
     // The ACCESS_LOCK policy has no case here, so it becomes UNKNOWN with this source.
-    switch (evreZa.z()) {
+    switch (evreZa.getUserAuthPolicy()) {
       case "DK_USER_AUTH_POLICY_ACCESS":
         userAuthenticationPolicy = "ACCESS_A";
         break;
@@ -231,7 +231,7 @@ public final class EvreZaInfo {
         break;
       default:
         userAuthenticationPolicy = "UNKNOWN";
-        Log.e("KeyInfo", "unknown user auth policy! " + evreZa.z());
+        Log.e("KeyInfo", "unknown user auth policy! " + evreZa.getUserAuthPolicy());
         break;
     }
   }

@@ -14,10 +14,10 @@ public final class KeyNameMatcher implements Predicate {
     @Override
     public final boolean test(Object data) {
         boolean result;
-        // Matches when name equals B() or C(), ignoring case. name must be non-null, while a null
-        // B() or C() simply fails that comparison.
-        if (!this.name.equalsIgnoreCase(((DigitalKeyData) data).B())) {
-            if (!this.name.equalsIgnoreCase(((DigitalKeyData) data).C())) {
+        // Matches when name equals getOemName() or getVehicleName(), ignoring case. name must be
+        // non-null, while a null getOemName() or getVehicleName() simply fails that comparison.
+        if (!this.name.equalsIgnoreCase(((DigitalKeyData) data).getOemName())) {
+            if (!this.name.equalsIgnoreCase(((DigitalKeyData) data).getVehicleName())) {
                 result = false;
             } else {
                 result = true;

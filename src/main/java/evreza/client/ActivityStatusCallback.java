@@ -32,9 +32,9 @@ final class ActivityStatusCallback extends StatusCallbackStub {
             Log.d("EvreZaFramework", "Ignoring onHandlePendingIntent, Activity is gone");
             return;
         }
-        if (status.v()) {
+        if (status.hasResolution()) {
             try {
-                status.x(activity, this.requestCode);
+                status.startResolutionForResult(activity, this.requestCode);
                 return;
             } catch (IntentSender.SendIntentException e) {
                 Log.w("EvreZaFramework", "Exception starting pending intent", e);
@@ -49,11 +49,11 @@ final class ActivityStatusCallback extends StatusCallbackStub {
         }
         try {
             int resultCode;
-            if (status.w()) {
-                // -1 is Activity.RESULT_OK; otherwise o() supplies the result code.
+            if (status.isSuccess()) {
+                // -1 is Activity.RESULT_OK; otherwise getStatusCode() supplies the result code.
                 resultCode = -1;
             } else {
-                resultCode = status.o();
+                resultCode = status.getStatusCode();
             }
             pendingResult.send(resultCode);
         } catch (PendingIntent.CanceledException e) {

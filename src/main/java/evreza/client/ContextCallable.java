@@ -2,18 +2,18 @@ package evreza.client;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.auth.B_2;
-import com.google.android.gms.internal.auth.H_2;
+import com.google.android.gms.internal.auth.PlayServicesVersion;
+import com.google.android.gms.internal.auth.ValueSupplier;
 
 import keyclient.KeyResultCallback;
 import tasks.FailureListener;
 
 /**
- * Each instance plays one role: a() casts the field to Context, onFailure() to KeyResultCallback;
+ * Each instance plays one role: get() casts the field to Context, onFailure() to KeyResultCallback;
  * calling the other throws ClassCastException.
  */
-public final class ContextCallable implements FailureListener, H_2 {
-    // Holds a Context when used through a(), a KeyResultCallback when used through onFailure().
+public final class ContextCallable implements FailureListener, ValueSupplier {
+    // Holds a Context when used through get(), a KeyResultCallback when used through onFailure().
     public final Object context;
 
     public ContextCallable(Object context) {
@@ -21,10 +21,9 @@ public final class ContextCallable implements FailureListener, H_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         Context appContext = (Context) this.context;
-        int i = B_2.i;
-        return com.google.android.gms.internal.auth.r.a(appContext);
+        return PlayServicesVersion.versionCode(appContext);
     }
 
     @Override

@@ -2,8 +2,7 @@ package evreza.client;
 
 import android.app.Activity;
 
-import com.google.android.gms.common.api.internal.e_2;
-import com.google.android.gms.common.api.internal.f_2;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.dck.DigitalKeyData;
 
 import java.util.List;
@@ -41,55 +40,50 @@ public final class EvreZaApi extends app.keyclient.EvreZaClient {
      */
     @Override
     public final void sendRequest(String accountName, String serviceId, Set keyIdSet, String serviceToken, Activity activity) {
-        ServiceHandle service = this.service;
-        e_2 builder = f_2.a();
-        builder.d(EvreZaFeatures.BASE);
-        builder.b(new KeyAccessRequest(accountName, serviceId, keyIdSet, serviceToken, activity));
-        service.execute(builder.a());
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setFeatures(EvreZaFeatures.BASE);
+        builder.run(new KeyAccessRequest(accountName, serviceId, keyIdSet, serviceToken, activity));
+        this.service.execute(builder.build());
     }
 
     @Override
     public final void listKeys(KeyResultCallback<List<DigitalKeyData>> listener, Executor executor) {
-        ServiceHandle service = this.service;
-        e_2 builder = f_2.a();
-        builder.d(EvreZaFeatures.BASE);
-        builder.b(KeyResultParser.keyListInstance);
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setFeatures(EvreZaFeatures.BASE);
+        builder.run(KeyResultParser.keyListInstance);
 
-        PendingTask task = service.execute(builder.a());
+        PendingTask task = this.service.execute(builder.build());
         dispatchResult(task, listener, executor);
     }
 
     @Override
     public final void getWirelessCapabilities(KeyResultCallback<List<Integer>> listener, Executor executor) {
-        ServiceHandle service = this.service;
-        e_2 builder = f_2.a();
-        builder.d(EvreZaFeatures.BASE);
-        builder.b(KeyIdListRequest.instance);
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setFeatures(EvreZaFeatures.BASE);
+        builder.run(KeyIdListRequest.instance);
 
-        PendingTask task = service.execute(builder.a());
+        PendingTask task = this.service.execute(builder.build());
         dispatchResult(task, listener, executor);
     }
 
     @Override
     public final void isCreateEvreZaPossible(KeyResultCallback<Integer> listener, Executor executor) {
-        ServiceHandle service = this.service;
-        e_2 builder = f_2.a();
-        builder.d(EvreZaFeatures.BASE);
-        builder.b(KeyCountRequest.instance);
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setFeatures(EvreZaFeatures.BASE);
+        builder.run(KeyCountRequest.instance);
 
-        PendingTask task = service.execute(builder.a());
+        PendingTask task = this.service.execute(builder.build());
         dispatchResult(task, listener, executor);
     }
 
     @Override
     public final void isSupportedByDevice(KeyResultCallback<Boolean> listener, Executor executor) {
-        ServiceHandle service = this.service;
-        e_2 builder = f_2.a();
-        builder.d(EvreZaFeatures.BASE);
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setFeatures(EvreZaFeatures.BASE);
         // alternateInstance acts as the call here; instance is kept for parsing delete replies.
-        builder.b(BooleanResultParser.alternateInstance);
+        builder.run(BooleanResultParser.alternateInstance);
 
-        PendingTask task = service.execute(builder.a());
+        PendingTask task = this.service.execute(builder.build());
         dispatchResult(task, listener, executor);
     }
 
@@ -98,12 +92,11 @@ public final class EvreZaApi extends app.keyclient.EvreZaClient {
      */
     @Override
     public final void isVehicleOemSupported(String keyId, KeyResultCallback<Boolean> listener, Executor executor) {
-        ServiceHandle service = this.service;
-        e_2 builder = f_2.a();
-        builder.d(EvreZaFeatures.DELETE_KEYS);
-        builder.b(new KeyDeleteRequest(keyId));
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setFeatures(EvreZaFeatures.DELETE_KEYS);
+        builder.run(new KeyDeleteRequest(keyId));
 
-        PendingTask task = service.execute(builder.a());
+        PendingTask task = this.service.execute(builder.build());
         dispatchResult(task, listener, executor);
     }
 
@@ -113,10 +106,9 @@ public final class EvreZaApi extends app.keyclient.EvreZaClient {
      */
     @Override
     public final void openApp(String keyName, Activity activity) {
-        ServiceHandle service = this.service;
-        e_2 builder = f_2.a();
-        builder.d(EvreZaFeatures.BASE);
-        builder.b(new ActivityKeyRequest(keyName, activity));
-        service.execute(builder.a());
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setFeatures(EvreZaFeatures.BASE);
+        builder.run(new ActivityKeyRequest(keyName, activity));
+        this.service.execute(builder.build());
     }
 }

@@ -3,7 +3,7 @@ package evreza.client;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.internal.f_2;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -31,7 +31,7 @@ public final class ServiceHandle implements ConnectionCallback, ConnectionFailed
         this.context = context;
     }
 
-    public final PendingTask execute(f_2 call) {
+    public final PendingTask execute(TaskApiCall call) {
         ResultSource source = new ResultSource();
         EvreZaClient toConnect = null;
         boolean connected;

@@ -132,8 +132,8 @@ public class EvreZaClientTest {
         List<?> keys = (List<?>) ask((c, cb) -> c.listKeys(cb, null));
         assertEquals(1, keys.size());
         DigitalKeyData key = (DigitalKeyData) keys.get(0);
-        assertEquals(service.keys.get(0).o(), key.o());
-        assertEquals("TYPE_OWNER STATUS_ACTIVE 00AC EV9", key.v() + " " + key.y() + " " + key.B() + " " + key.C());
+        assertEquals(service.keys.get(0).getKeyId(), key.getKeyId());
+        assertEquals("TYPE_OWNER STATUS_ACTIVE 00AC EV9", key.getType() + " " + key.getStatus() + " " + key.getOemName() + " " + key.getVehicleName());
     }
 
     @Test
@@ -143,7 +143,7 @@ public class EvreZaClientTest {
         assertEquals(10000, activity.requestCode);
         assertEquals(Activity.RESULT_OK, activity.resultCode);
 
-        String keyId = service.keys.get(0).o();
+        String keyId = service.keys.get(0).getKeyId();
         EvreZaClient.getInstance(app).openApp(keyId, activity);
         assertEquals(10001, shadowOf(activity).getLastIntentSenderRequest().requestCode);
         assertEquals(keyId, shadowOf(app).getNextStartedActivity().getStringExtra("key_id"));

@@ -141,8 +141,8 @@ public class MainActivityTest {
         assertEquals(true, ask("checkExistOwnerKey", "vehicleId", "KIA1", "evreZaId", id));
         assertEquals(false, ask("checkExistOwnerKey", "vehicleId", "KIA1", "evreZaId", id + "0"));
         DigitalKeyData key = createOnGms();
-        assertEquals(true, ask("checkExistOwnerKey", "vehicleId", key.A(), "evreZaId", key.o()));
-        assertEquals(false, ask("checkExistOwnerKey", "vehicleId", key.A(), "evreZaId", key.o() + "0"));
+        assertEquals(true, ask("checkExistOwnerKey", "vehicleId", key.getVehicleId(), "evreZaId", key.getKeyId()));
+        assertEquals(false, ask("checkExistOwnerKey", "vehicleId", key.getVehicleId(), "evreZaId", key.getKeyId() + "0"));
     }
 
     @Test
@@ -156,8 +156,8 @@ public class MainActivityTest {
                 shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
         DigitalKeyData key = createOnGms();
         shadowOf(app).clearNextStartedActivities();
-        assertNull(ask("openWalletWithKeyId", "keyId", key.o()));
-        assertEquals(key.o(), shadowOf(app).getNextStartedActivity().getStringExtra("key_id"));
+        assertNull(ask("openWalletWithKeyId", "keyId", key.getKeyId()));
+        assertEquals(key.getKeyId(), shadowOf(app).getNextStartedActivity().getStringExtra("key_id"));
         assertNull(ask("openWallet"));
         assertNull(shadowOf(app).getNextStartedActivity());
     }

@@ -52,57 +52,51 @@ public final class DigitalKeyData implements Parcelable {
         this.vehicleName = vehicleName;
     }
 
-    /** The key id. */
-    public String o() {
+    public String getKeyId() {
         return id;
     }
 
-    /** The status. */
-    public String y() {
+    public String getStatus() {
         return status;
     }
 
-    /** The key type. */
-    public String v() {
+    public String getType() {
         return type;
     }
 
-    public KeyDataAccessProfile j() {
+    public KeyDataAccessProfile getAccessProfile() {
         return accessProfile;
     }
 
-    /** The friendly name. */
-    public String r() {
+    public String getFriendlyName() {
         return friendlyName;
     }
 
     /** Not valid before. */
-    public LocalDateTime x() {
+    public LocalDateTime getNotBefore() {
         return notBefore;
     }
 
     /** Not valid after. */
-    public LocalDateTime w() {
+    public LocalDateTime getNotAfter() {
         return notAfter;
     }
 
-    /** The vehicle id. */
-    public String A() {
+    public String getVehicleId() {
         return vehicleId;
     }
 
-    /** The user authentication policy. */
-    public String z() {
+    public String getUserAuthPolicy() {
         return userAuthPolicy;
     }
 
     /** The vehicle OEM's name. */
-    public String B() {
+    public String getOemName() {
         return oemName;
     }
 
     /** The vehicle's name. */
-    public String C() {
+    public String getVehicleName() {
         return vehicleName;
     }
 

@@ -30,22 +30,22 @@ public final class Status implements Parcelable {
     }
 
     /** Whether it has a resolution. */
-    public boolean v() {
+    public boolean hasResolution() {
         return resolution != null;
     }
 
     /** Starts the resolution for a result with the given request code. */
-    public void x(Activity activity, int requestCode) throws IntentSender.SendIntentException {
+    public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
         activity.startIntentSenderForResult(resolution.getIntentSender(), requestCode, null, 0, 0, 0);
     }
 
     /** Whether it is a success. */
-    public boolean w() {
+    public boolean isSuccess() {
         return code <= 0;
     }
 
     /** The status code. */
-    public int o() {
+    public int getStatusCode() {
         return code;
     }
 

@@ -114,7 +114,7 @@ public class KeyService extends Binder {
             default: { // 7 provisionKey: opens a held key
                 String keyId = data.readString();
                 IBinder callback = data.readStrongBinder();
-                boolean held = keys.stream().anyMatch(key -> key.o().equals(keyId));
+                boolean held = keys.stream().anyMatch(key -> key.getKeyId().equals(keyId));
                 sendStatus(callback, held ? new Status(0, openKey(keyId)) : new Status(STATUS_ERROR, null));
                 return true;
             }
