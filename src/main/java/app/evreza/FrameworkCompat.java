@@ -8,9 +8,6 @@ import android.os.Build;
 import android.provider.Settings;
 import android.util.Log;
 
-import androidx.fragment.app.E_2;
-import androidx.fragment.app.T0_2;
-
 import java.util.Objects;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
@@ -120,7 +117,7 @@ public final class FrameworkCompat implements CapabilityLoader {
             // reported 1 or below.
             if (frameworkBackend == null) {
                 Log.e(TAG, "initialize : not support.");
-                callback.onFailure(new E_2("not support."));
+                callback.onFailure(new FrameworkException("not support."));
                 return;
             }
 
@@ -140,7 +137,7 @@ public final class FrameworkCompat implements CapabilityLoader {
     static public void openUpdateOrStore(Context ctx) {
         // If starting either activity fails, the exception is swallowed, so nothing happens when
         // no handler exists. Other values do nothing.
-        switch (T0_2.b(frameworkType)) {
+        switch (FrameworkTypes.ordinal(frameworkType)) {
             case 0: // Google
                 int state = GoogleEvreZaImpl.frameworkState;
                 try {
@@ -198,7 +195,7 @@ public final class FrameworkCompat implements CapabilityLoader {
         // API 29 (Q) is the minimum. Lower versions fail immediately through callback.onFailure.
         if (Build.VERSION_CODES.Q > Build.VERSION.SDK_INT) {
             Log.i(TAG, "not supported version.  OS version is too low. : " + Build.VERSION.SDK_INT);
-            callback.onFailure(new E_2("not support."));
+            callback.onFailure(new FrameworkException("not support."));
             return;
         }
 
@@ -216,7 +213,7 @@ public final class FrameworkCompat implements CapabilityLoader {
 
         // userId is never forwarded. One branch passes the Activity and drops callback. The other
         // passes no Activity, the fixed type "Owner Key", and callback.
-        switch (T0_2.b(frameworkType)) {
+        switch (FrameworkTypes.ordinal(frameworkType)) {
             case 0: // Google
                 this.framework.sendRequest(activity, null, keyId, width, extra, null);
                 break;

@@ -6,9 +6,6 @@ import android.os.Build;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.fragment.app.E_2;
-import androidx.profileinstaller.m_2;
-
 import listener.ResultListener;
 import threading.HandlerExecutor;
 import app.keyclient.EvreZaClient;
@@ -413,7 +410,7 @@ public final class GoogleEvreZaImpl implements CapabilityLoader, FrameworkBacken
 
     @Override
     public final void loadCapabilities(final CompletionCallback onCompletion) {
-        final Runnable run = new m_2(this, onCompletion, 3);
+        final Runnable run = new CapabilityRunnable(this, onCompletion, 3);
         CompletableFuture.runAsync(run);
     }
 
@@ -426,7 +423,7 @@ public final class GoogleEvreZaImpl implements CapabilityLoader, FrameworkBacken
         try {
             final List<Integer> capabilities = queryWirelessCapabilities(owner.context).get();
             if (capabilities == null) {
-                completionCallback.onFailure(new E_2("wireless capabilities not available."));
+                completionCallback.onFailure(new FrameworkException("wireless capabilities not available."));
                 return;
             }
             GoogleEvreZaImpl.wirelessCapabilities = new ArrayList<Integer>();

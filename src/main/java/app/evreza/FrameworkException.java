@@ -1,10 +1,10 @@
-package androidx.fragment.app;
+package app.evreza;
 
 /**
  * Failure given to CompletionCallback.onFailure, carrying its reason as the message.
  */
-public final class E_2 extends Exception {
-    public E_2(String message) {
+public final class FrameworkException extends Exception {
+    public FrameworkException(String message) {
         super(message);
     }
 }

@@ -1,12 +1,12 @@
-package androidx.fragment.app;
+package app.evreza;
 
-public final class T0_2 {
-    private T0_2() {}
+public final class FrameworkTypes {
+    private FrameworkTypes() {}
 
     /**
      * Ordinal of a framework type: 1 (Google) gives 0, 2 (Samsung) gives 1, anything else -1.
      */
-    public static int b(int frameworkType) {
+    public static int ordinal(int frameworkType) {
         switch (frameworkType) {
             case 1:
                 return 0;
