@@ -6,9 +6,6 @@ import android.os.BadParcelableException;
 import android.os.Parcel;
 
 public final class ParcelChecks {
-    /** Written before a parcelable that is present; 0 stands for null. */
-    public static final int MARKER = 1;
-
     private ParcelChecks() {}
 
     /** Throws when the call left data unread. */

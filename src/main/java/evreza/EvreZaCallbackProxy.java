@@ -32,13 +32,8 @@ final class EvreZaCallbackProxy implements EvreZaCallback {
       in.writeTypedObject(result, 0);
       in.writeTypedObject(userData, 0);
 
-      // Flag 1 is IBinder.FLAG_ONEWAY, so this returns without waiting for the receiver and passes
-      // no reply parcel.
-      boolean transacted = remote.transact(1, in, null, 1);
-
-      if (!transacted) {
-        int flags = EvreZaCallbackStub.DEFAULT_FLAGS;
-      }
+      // FLAG_ONEWAY returns without waiting for the receiver, so no reply parcel is passed.
+      remote.transact(1, in, null, IBinder.FLAG_ONEWAY);
     } finally {
       // The parcel goes back to the pool even when transact throws.
       in.recycle();

@@ -9,10 +9,9 @@ import android.os.RemoteException;
 /**
  * Binder base for local EvreZaCallback implementations. A service in this process finds the stub
  * itself through queryLocalInterface; a remote one reaches onTransact, which reads what
- * EvreZaCallbackProxy writes. DEFAULT_FLAGS of 0 sets no flags.
+ * EvreZaCallbackProxy writes.
  */
 public abstract class EvreZaCallbackStub extends Binder implements EvreZaCallback {
-  public static final int DEFAULT_FLAGS = 0;
   static final String DESCRIPTOR =
       "org.carconnectivity.android.evreza.framework.sdk.IDKFrameworkCallback";
 

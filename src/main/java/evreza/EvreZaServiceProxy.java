@@ -35,13 +35,9 @@ final class EvreZaServiceProxy implements EvreZaService {
       in.writeInt(0);
       in.writeInt(0);
 
-      // Flag 1 is IBinder.FLAG_ONEWAY, so this returns without waiting for the service. That is
-      // why no reply parcel is passed.
-      boolean result = remote.transact(2, in, null, 1);
-
-      if (!result) {
-        int flags = EvreZaServiceStub.DEFAULT_FLAGS;
-      }
+      // FLAG_ONEWAY returns without waiting for the service. That is why no reply parcel is
+      // passed.
+      remote.transact(2, in, null, IBinder.FLAG_ONEWAY);
     } finally {
       // The parcel goes back to the pool even when transact throws.
       in.recycle();

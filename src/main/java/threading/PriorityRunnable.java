@@ -9,9 +9,8 @@ final class PriorityRunnable implements Runnable {
 
    @Override
    public final void run() {
-      // Priority 0 is the default thread priority. It is set on every run, before the wrapped
-      // command.
-      android.os.Process.setThreadPriority(0);
+      // The default thread priority is set on every run, before the wrapped command.
+      android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DEFAULT);
       this.command.run();
    }
 }

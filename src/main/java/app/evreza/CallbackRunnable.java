@@ -37,13 +37,12 @@ public final class CallbackRunnable implements java.lang.Runnable {
                 GoogleEvreZaImpl.checkCompatibilityWithoutSamsung((Context)this.payload, (ResultListener)this.callback, this.deviceName);
                 break;
             default:
-                String deviceName = this.deviceName;
                 Boolean state = (Boolean) this.payload;
                 ResultReply callback = (ResultReply) this.callback;
                 // Any exception from the Device lookup or setState goes to callback.error. Success
                 // replies with null.
                 try {
-                    Device.of(deviceName).setState(state);
+                    Device.of(this.deviceName).setState(state);
                     callback.success(null);
                 } catch (Exception e) {
                     callback.error(e);

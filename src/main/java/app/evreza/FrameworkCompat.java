@@ -139,7 +139,6 @@ public final class FrameworkCompat implements CapabilityLoader {
         // no handler exists. Other values do nothing.
         switch (FrameworkTypes.ordinal(frameworkType)) {
             case 0: // Google
-                int state = GoogleEvreZaImpl.frameworkState;
                 try {
                     ctx.startActivity(new Intent(Settings.ACTION_SYSTEM_UPDATE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } catch (Exception e) {

@@ -22,7 +22,6 @@ public final class FrameworkVersionSupplier implements Supplier {
     CompletableFuture future = new CompletableFuture();
     try{
       FutureCallback newCallback = new FutureCallback(future);
-      int failStatus = EvreZaLibrary.STATUS_FRAMEWORK_COMPATIBILITY_FAIL;
       // flag picks between ContextRunnable and CallbackRunnable; both receive the same
       // FutureCallback.
       if(flag) {
@@ -47,11 +46,11 @@ public final class FrameworkVersionSupplier implements Supplier {
       status = (Integer) future.get();
     } catch (ExecutionException e) {
       e.printStackTrace();
-      status = 1;
+      status = EvreZaLibrary.STATUS_FRAMEWORK_COMPATIBILITY_FAIL;
     } catch (InterruptedException e) {
       e.printStackTrace();
       Thread.currentThread().interrupt();
-      status = 1;
+      status = EvreZaLibrary.STATUS_FRAMEWORK_COMPATIBILITY_FAIL;
     }
 
     return status;

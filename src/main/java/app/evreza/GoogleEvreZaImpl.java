@@ -29,10 +29,6 @@ import java.util.stream.Collectors;
 public final class GoogleEvreZaImpl implements CapabilityLoader, FrameworkBackend {
 
     public static final int DEFAULT_FLAG = 0;
-    /**
-     * Read by the technology-name mappings and openUpdateOrStore; nothing sets it.
-     */
-    public static int frameworkState;
     private Context context;
     HandlerExecutor callbackExecutor;
     private String brand;
@@ -47,7 +43,6 @@ public final class GoogleEvreZaImpl implements CapabilityLoader, FrameworkBacken
     }
 
     public GoogleEvreZaImpl(Context context, String brand) {
-        this.brand = null;
         this.callbackExecutor = new HandlerExecutor(Looper.getMainLooper());
         this.context = context;
         this.brand = brand;
@@ -86,7 +81,7 @@ public final class GoogleEvreZaImpl implements CapabilityLoader, FrameworkBacken
                 Log.i("GoogleDKFrameworkImpl", "google checkCompatibility() isSupportedByDevice? : " + isSupportedByDevice);
                 final int sdkVersion = Build.VERSION.SDK_INT;
                 // Below API 33 the result is 2 and no further query runs.
-                if (sdkVersion < 33) {
+                if (sdkVersion < Build.VERSION_CODES.TIRAMISU) {
                     Log.i("GoogleDKFrameworkImpl", "google checkCompatibility() t os? : false");
                     callback.onResult(2);
                     Log.i("GoogleDKFrameworkImpl", "google checkCompatibility() OS Upgrade required.");
@@ -410,8 +405,7 @@ public final class GoogleEvreZaImpl implements CapabilityLoader, FrameworkBacken
 
     @Override
     public final void loadCapabilities(final CompletionCallback onCompletion) {
-        final Runnable run = new CapabilityRunnable(this, onCompletion, 3);
-        CompletableFuture.runAsync(run);
+        CompletableFuture.runAsync(new CapabilityRunnable(this, onCompletion, 3));
     }
 
     /**
@@ -459,7 +453,7 @@ public final class GoogleEvreZaImpl implements CapabilityLoader, FrameworkBacken
             pairVendor = "00AC";
         }
         final Set<Integer> scopes = new HashSet<Integer>();
-        Object wirelessCapability = null;
+        int wirelessCapability;
         // Capability 1 requests scope set {0}; capability 2 requests {0, 1, 2}. Any other value
         // throws before the client is called.
         switch (capability) {
@@ -478,7 +472,7 @@ public final class GoogleEvreZaImpl implements CapabilityLoader, FrameworkBacken
             }
         }
         // Added last; the set drops any duplicate.
-        scopes.add((Integer)wirelessCapability);
+        scopes.add(wirelessCapability);
         EvreZaClient.getInstance(this.context).sendRequest(vendor, pairVendor, scopes, evreZaId, activity);
     }
 

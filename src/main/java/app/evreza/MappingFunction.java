@@ -9,13 +9,13 @@ import evreza.SharedKeyStatus;
  * other than 0 builds SharedKeyInfo, so v must then be SharedKeyStatus.
  */
 public final class MappingFunction implements Function {
-    public static final app.evreza.MappingFunction TECHNOLOGY_NAME;
-    public static final app.evreza.MappingFunction FACTORY;
+    public static final MappingFunction TECHNOLOGY_NAME;
+    public static final MappingFunction FACTORY;
     public final int kind;
 
     static {
-        TECHNOLOGY_NAME = new app.evreza.MappingFunction(0);
-        FACTORY = new app.evreza.MappingFunction(1);
+        TECHNOLOGY_NAME = new MappingFunction(0);
+        FACTORY = new MappingFunction(1);
     }
 
     public MappingFunction(int kind) {
@@ -27,9 +27,7 @@ public final class MappingFunction implements Function {
         switch (this.kind) {
             case 0:
                 // Maps a technology index to its name: 0 NFC, 1 BLE, 2 UWB.
-                Integer integer = (Integer) v;
-                int state = GoogleEvreZaImpl.frameworkState;
-                int value = integer;
+                int value = (Integer) v;
                 // A null input throws on unboxing, and an index outside 0 to 2 yields "unknown".
                 return value != 0 ? value != 1 ? value != 2 ? "unknown" : "UWB" : "BLE" : "NFC";
             default:

@@ -18,7 +18,6 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 /**
  * Backend over EvreZaManager. loadCapabilities must succeed first; until then listKeys,
@@ -265,7 +264,6 @@ public final class SamsungEvreZaFramework implements CapabilityLoader, Framework
     // The application context is kept so this object does not hold on to an Activity.
     this.context = context.getApplicationContext();
     appId = carModel;
-    Executors.newSingleThreadExecutor();
   }
 
   boolean initialized = false;

@@ -3,10 +3,10 @@ package app.evreza;
 import java.util.function.Function;
 
 public final class TechnologyNameFunction implements Function {
-    public static final app.evreza.TechnologyNameFunction INSTANCE;
+    public static final TechnologyNameFunction INSTANCE;
 
     static {
-        INSTANCE = new app.evreza.TechnologyNameFunction();
+        INSTANCE = new TechnologyNameFunction();
     }
 
     private TechnologyNameFunction() {
@@ -15,9 +15,7 @@ public final class TechnologyNameFunction implements Function {
     // Maps a technology index to its name: 0 NFC, 1 BLE, 2 UWB.
     @Override
     public final Object apply(Object input) {
-        Integer integer = (Integer) input;
-        int state = GoogleEvreZaImpl.frameworkState;
-        int value = integer;
+        int value = (Integer) input;
         // A null input throws NullPointerException on unboxing. Any index other than 0, 1 or 2,
         // including a negative one, yields "unknown".
         return value != 0 ? value != 1 ? value != 2 ? "unknown" : "UWB" : "BLE" : "NFC";

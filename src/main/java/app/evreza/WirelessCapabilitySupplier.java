@@ -26,12 +26,10 @@ public final class WirelessCapabilitySupplier implements Supplier {
 
     @Override
     public final Object get() {
-        Context context = this.context;
-        String keyName = this.keyName;
         CompletableFuture completable = new CompletableFuture();
         // KeyListCountCallback completes the future with true when at least one key matches
         // keyName.
-        EvreZaClient.getInstance(context).listKeys(new KeyListCountCallback(completable, keyName), null);
+        EvreZaClient.getInstance(this.context).listKeys(new KeyListCountCallback(completable, this.keyName), null);
 
         // Both interruption and a failed fetch are logged and return false, so errors look like no
         // matching key.
@@ -44,6 +42,6 @@ public final class WirelessCapabilitySupplier implements Supplier {
             Thread.currentThread().interrupt();
         }
         Log.d(TAG, log);
-        return Boolean.valueOf(false);
+        return false;
     }
 }

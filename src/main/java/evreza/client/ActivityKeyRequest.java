@@ -19,13 +19,10 @@ public final class ActivityKeyRequest implements ServiceCall {
 
     @Override
     public final void accept(Object client, Object callback) {
-        String keyName = this.keyName;
-        Activity activity = this.activity;
-        int requestCode = this.requestCode;
         EvreZaClient evreZaClient = (EvreZaClient) client;
         IEvreZaFramework framework = (IEvreZaFramework) evreZaClient.getService();
         // The outcome reaches the Activity through this callback, not through a task.
-        ActivityStatusCallback activityStatusCallback = new ActivityStatusCallback(activity, requestCode);
-        framework.provisionKey(keyName, activityStatusCallback);
+        ActivityStatusCallback activityStatusCallback = new ActivityStatusCallback(this.activity, this.requestCode);
+        framework.provisionKey(this.keyName, activityStatusCallback);
     }
 }

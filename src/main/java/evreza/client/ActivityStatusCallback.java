@@ -41,8 +41,8 @@ final class ActivityStatusCallback extends StatusCallbackStub {
             }
         }
         Intent intent = new Intent();
-        // 1073741824 is PendingIntent.FLAG_ONE_SHOT, so this result can be sent only once.
-        PendingIntent pendingResult = activity.createPendingResult(this.requestCode, intent, 1073741824);
+        // FLAG_ONE_SHOT: this result can be sent only once.
+        PendingIntent pendingResult = activity.createPendingResult(this.requestCode, intent, PendingIntent.FLAG_ONE_SHOT);
         if (pendingResult == null) {
             Log.w("EvreZaFramework", "Null pending result returned for onHandleStatusPendingIntent");
             return;
@@ -50,8 +50,8 @@ final class ActivityStatusCallback extends StatusCallbackStub {
         try {
             int resultCode;
             if (status.isSuccess()) {
-                // -1 is Activity.RESULT_OK; otherwise getStatusCode() supplies the result code.
-                resultCode = -1;
+                // Otherwise getStatusCode() supplies the result code.
+                resultCode = Activity.RESULT_OK;
             } else {
                 resultCode = status.getStatusCode();
             }

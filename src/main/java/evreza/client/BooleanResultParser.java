@@ -14,10 +14,8 @@ public final class BooleanResultParser implements ResultParser, ServiceCall {
     public static final BooleanResultParser instance;
 
     static {
-        BooleanResultParser parser = new BooleanResultParser();
-        instance = parser;
-        BooleanResultParser hasKeyCall = new BooleanResultParser();
-        alternateInstance = hasKeyCall;
+        instance = new BooleanResultParser();
+        alternateInstance = new BooleanResultParser();
     }
 
     @Override

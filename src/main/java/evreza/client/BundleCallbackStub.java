@@ -2,7 +2,6 @@ package evreza.client;
 
 import android.os.Bundle;
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import binder.BinderStub;
 import binder.ParcelChecks;
@@ -15,23 +14,19 @@ public abstract class BundleCallbackStub extends BinderStub implements BundleCal
     @Override
     protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         if (code == 1) {
-            Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-            int off = ParcelChecks.MARKER;
             Bundle result;
             // A leading int of 0 marks a null Bundle.
             if (data.readInt() != 0) {
-                result = (Bundle) creator.createFromParcel(data);
+                result = Bundle.CREATOR.createFromParcel(data);
             } else {
                 result = null;
             }
             ParcelChecks.checkConsumed(data);
             ((BundleResultCallback) this).deliverResult(result);
         } else if (code == 2) {
-            Parcelable.Creator<Bundle> creator2 = Bundle.CREATOR;
-            int off2 = ParcelChecks.MARKER;
             Bundle error;
             if (data.readInt() != 0) {
-                error = (Bundle) creator2.createFromParcel(data);
+                error = Bundle.CREATOR.createFromParcel(data);
             } else {
                 error = null;
             }

@@ -30,19 +30,13 @@ public final class KeyAccessRequest implements ServiceCall {
 
     @Override
     public final void accept(Object client, Object callback) {
-        String accountName = this.accountName;
-        String serviceId = this.serviceId;
-        Set keyIds = this.keyIds;
-        String token = this.token;
-        Activity activity = this.activity;
-        int requestCode = this.requestCode;
         EvreZaClient evreZaClient = (EvreZaClient) client;
         IEvreZaFramework framework = (IEvreZaFramework) evreZaClient.getService();
         // The binder call takes a list, so the set is copied; element order follows the set's
         // iteration order.
-        ArrayList keyIdList = new ArrayList(keyIds);
-        ActivityStatusCallback activityStatusCallback = new ActivityStatusCallback(activity, requestCode);
+        ArrayList keyIdList = new ArrayList(this.keyIds);
+        ActivityStatusCallback activityStatusCallback = new ActivityStatusCallback(this.activity, this.requestCode);
 
-        framework.requestKeyAccess(accountName, serviceId, keyIdList, token, activityStatusCallback);
+        framework.requestKeyAccess(this.accountName, this.serviceId, keyIdList, this.token, activityStatusCallback);
     }
 }

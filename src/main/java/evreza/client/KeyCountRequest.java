@@ -10,8 +10,7 @@ public final class KeyCountRequest implements ServiceCall {
     public static final KeyCountRequest instance;
 
     static {
-        KeyCountRequest request = new KeyCountRequest();
-        instance = request;
+        instance = new KeyCountRequest();
     }
 
     private KeyCountRequest() {}

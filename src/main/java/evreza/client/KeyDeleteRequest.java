@@ -12,13 +12,12 @@ public final class KeyDeleteRequest implements ServiceCall {
 
     @Override
     public final void accept(Object client, Object callback) {
-        String keyId = this.keyId;
         EvreZaClient evreZaClient = (EvreZaClient) client;
         ResultSource callbackTyped = (ResultSource) callback;
 
         IEvreZaFramework framework = (IEvreZaFramework) evreZaClient.getService();
         // The reply Bundle is read as a boolean "Result"; an error Bundle fails the task instead.
         BundleResultCallback bundleResultCallback = new BundleResultCallback(callbackTyped, BooleanResultParser.instance);
-        framework.deleteKey(keyId, bundleResultCallback);
+        framework.deleteKey(this.keyId, bundleResultCallback);
     }
 }

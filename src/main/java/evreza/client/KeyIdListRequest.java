@@ -13,8 +13,7 @@ public final class KeyIdListRequest implements ResultParser, ServiceCall {
     public static final KeyIdListRequest instance;
 
     static {
-        KeyIdListRequest request = new KeyIdListRequest();
-        instance = request;
+        instance = new KeyIdListRequest();
     }
 
     private KeyIdListRequest() {}

@@ -16,10 +16,8 @@ public final class KeyResultParser implements ResultParser, ServiceCall {
     public static final KeyResultParser keyListInstance;
 
     static {
-        KeyResultParser intParser = new KeyResultParser();
-        intInstance = intParser;
-        KeyResultParser keyListCall = new KeyResultParser();
-        keyListInstance = keyListCall;
+        intInstance = new KeyResultParser();
+        keyListInstance = new KeyResultParser();
     }
 
     @Override

@@ -98,7 +98,7 @@ class MainActivity : FlutterActivity() {
                     val sdkVersion = Build.VERSION.SDK_INT
                     // API level 29 is the minimum; below it the callback gets 1 at once and the
                     // framework is never started.
-                    if (29 > sdkVersion) {
+                    if (Build.VERSION_CODES.Q > sdkVersion) {
                         Log.i("FrameworkCompat", "not supported version.  OS version is too low. : $sdkVersion")
                         callback.onCompatibilityResult(1)
                     } else {
@@ -140,7 +140,7 @@ class MainActivity : FlutterActivity() {
                 }
                 "isAirplaneMode" -> {
                     // The setting defaults to 0 when absent; only 1 counts as airplane mode on.
-                    result.success(Settings.Global.getInt(applicationContext.contentResolver, "airplane_mode_on", 0) == 1)
+                    result.success(Settings.Global.getInt(applicationContext.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0) == 1)
                 }
                 "openWallet" -> {
                     Log.e("KCA", "[PlatformChannel] Called openWallet")
