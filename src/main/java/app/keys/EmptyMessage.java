@@ -22,29 +22,29 @@ public final class EmptyMessage extends GeneratedMessageLite<EmptyMessage, Empty
         return EmptyMessage.DEFAULT_INSTANCE;
     }
 
-    // Answers the protobuf runtime's requests, selected by ordinal.
+    // Answers the protobuf runtime's requests.
     @Override
     protected final Object dynamicMethod(final MethodToInvoke method, final Object arg0, final Object arg1) {
-        switch (method.ordinal()) {
-            case 0: {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;
             }
-            case 1: {
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 return GeneratedMessageLite.newMessageInfo(EmptyMessage.DEFAULT_INSTANCE, "\u0000\u0000", null);
             }
-            case 3: {
+            case NEW_MUTABLE_INSTANCE: {
                 return new EmptyMessage();
             }
-            case 4: {
+            case NEW_BUILDER: {
                 return new EmptyMessageBuilder();
             }
-            case 5: {
+            case GET_DEFAULT_INSTANCE: {
                 return EmptyMessage.DEFAULT_INSTANCE;
             }
-            case 6: {
+            case GET_PARSER: {
                 Parser<EmptyMessage> parser = EmptyMessage.PARSER;
                 if (parser == null) {
                     synchronized (EmptyMessage.class) {

@@ -22,29 +22,29 @@ public final class KeyParams extends GeneratedMessageLite<KeyParams, KeyParamsBu
         return KeyParams.DEFAULT_INSTANCE;
     }
 
-    // Answers the protobuf runtime's requests, selected by ordinal.
+    // Answers the protobuf runtime's requests.
     @Override
     protected final Object dynamicMethod(final MethodToInvoke method, final Object arg0, final Object arg1) {
-        switch (method.ordinal()) {
-            case 0: {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;
             }
-            case 1: {
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 return GeneratedMessageLite.newMessageInfo(KeyParams.DEFAULT_INSTANCE, "\u0000\u0000", null);
             }
-            case 3: {
+            case NEW_MUTABLE_INSTANCE: {
                 return new KeyParams();
             }
-            case 4: {
+            case NEW_BUILDER: {
                 return new KeyParamsBuilder();
             }
-            case 5: {
+            case GET_DEFAULT_INSTANCE: {
                 return KeyParams.DEFAULT_INSTANCE;
             }
-            case 6: {
+            case GET_PARSER: {
                 Parser<KeyParams> parser = KeyParams.PARSER;
                 if (parser == null) {
                     synchronized (KeyParams.class) {

@@ -25,7 +25,7 @@ public final class KeySizeParams extends GeneratedMessageLite<KeySizeParams, Key
     }
 
     public static KeySizeParamsBuilder newBuilder() {
-        return (KeySizeParamsBuilder)KeySizeParams.DEFAULT_INSTANCE.createBuilder();
+        return KeySizeParams.DEFAULT_INSTANCE.createBuilder();
     }
 
     public static KeySizeParams parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -44,30 +44,30 @@ public final class KeySizeParams extends GeneratedMessageLite<KeySizeParams, Key
         return (this.params_ == null) ? KeyParams.getDefaultInstance() : this.params_;
     }
 
-    // Answers the protobuf runtime's requests, selected by ordinal.
+    // Answers the protobuf runtime's requests.
     @Override
     protected final Object dynamicMethod(final MethodToInvoke method, final Object arg0, final Object arg1) {
-        switch (method.ordinal()) {
-            case 0: {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;
             }
-            case 1: {
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 return GeneratedMessageLite.newMessageInfo(KeySizeParams.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\t", new Object[] { "keySize_", "params_" });
             }
-            case 3: {
+            case NEW_MUTABLE_INSTANCE: {
                 return new KeySizeParams();
             }
-            case 4: {
+            case NEW_BUILDER: {
                 return new KeySizeParamsBuilder();
             }
-            case 5: {
+            case GET_DEFAULT_INSTANCE: {
                 return KeySizeParams.DEFAULT_INSTANCE;
             }
-            case 6: {
-                com.google.crypto.tink.shaded.protobuf.Parser<KeySizeParams> parser = KeySizeParams.PARSER;
+            case GET_PARSER: {
+                Parser<KeySizeParams> parser = KeySizeParams.PARSER;
                 if (parser == null) {
                     synchronized (KeySizeParams.class) {
                         parser = KeySizeParams.PARSER;

@@ -11,7 +11,7 @@ public final class KeySizeVersion extends com.google.crypto.tink.shaded.protobuf
     private KeySizeVersion() {}
 
     public static KeySizeVersionBuilder newBuilder() {
-        return (KeySizeVersionBuilder)KeySizeVersion.DEFAULT_INSTANCE.createBuilder();
+        return KeySizeVersion.DEFAULT_INSTANCE.createBuilder();
     }
 
     public static KeySizeVersion parseFrom(final com.google.crypto.tink.shaded.protobuf.ByteString data, final com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
@@ -26,29 +26,29 @@ public final class KeySizeVersion extends com.google.crypto.tink.shaded.protobuf
         return this.keySize_;
     }
 
-    // Answers the protobuf runtime's requests, selected by ordinal.
+    // Answers the protobuf runtime's requests.
     @Override
     protected final Object dynamicMethod(final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke method, final Object arg0, final Object arg1) {
-        switch (method.ordinal()) {
-            case 0: {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;
             }
-            case 1: {
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 return com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.newMessageInfo(KeySizeVersion.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u000b", new Object[] { "keySize_", "version_" });
             }
-            case 3: {
+            case NEW_MUTABLE_INSTANCE: {
                 return new KeySizeVersion();
             }
-            case 4: {
+            case NEW_BUILDER: {
                 return new KeySizeVersionBuilder();
             }
-            case 5: {
+            case GET_DEFAULT_INSTANCE: {
                 return KeySizeVersion.DEFAULT_INSTANCE;
             }
-            case 6: {
+            case GET_PARSER: {
                 com.google.crypto.tink.shaded.protobuf.Parser<KeySizeVersion> parser = KeySizeVersion.PARSER;
                 if (parser == null) {
                     synchronized (KeySizeVersion.class) {

@@ -27,7 +27,7 @@ public final class KeyValueEnvelope extends GeneratedMessageLite<KeyValueEnvelop
     }
 
     public static KeyValueEnvelopeBuilder newBuilder() {
-        return (KeyValueEnvelopeBuilder)KeyValueEnvelope.DEFAULT_INSTANCE.createBuilder();
+        return KeyValueEnvelope.DEFAULT_INSTANCE.createBuilder();
     }
 
     public static KeyValueEnvelope parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -46,29 +46,29 @@ public final class KeyValueEnvelope extends GeneratedMessageLite<KeyValueEnvelop
         return this.version_;
     }
 
-    // Answers the protobuf runtime's requests, selected by ordinal.
+    // Answers the protobuf runtime's requests.
     @Override
     protected final Object dynamicMethod(final MethodToInvoke method, final Object arg0, final Object arg1) {
-        switch (method.ordinal()) {
-            case 0: {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;
             }
-            case 1: {
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 return GeneratedMessageLite.newMessageInfo(KeyValueEnvelope.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\n", new Object[] { "version_", "keyValue_" });
             }
-            case 3: {
+            case NEW_MUTABLE_INSTANCE: {
                 return new KeyValueEnvelope();
             }
-            case 4: {
+            case NEW_BUILDER: {
                 return new KeyValueEnvelopeBuilder();
             }
-            case 5: {
+            case GET_DEFAULT_INSTANCE: {
                 return KeyValueEnvelope.DEFAULT_INSTANCE;
             }
-            case 6: {
+            case GET_PARSER: {
                 Parser<KeyValueEnvelope> parser = KeyValueEnvelope.PARSER;
                 if (parser == null) {
                     synchronized (KeyValueEnvelope.class) {

@@ -33,7 +33,7 @@ public final class KeyValueParams extends GeneratedMessageLite<KeyValueParams, K
     }
 
     public static KeyValueParamsBuilder newBuilder() {
-        return (KeyValueParamsBuilder)KeyValueParams.DEFAULT_INSTANCE.createBuilder();
+        return KeyValueParams.DEFAULT_INSTANCE.createBuilder();
     }
 
     public static KeyValueParams parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -52,29 +52,29 @@ public final class KeyValueParams extends GeneratedMessageLite<KeyValueParams, K
         return (this.params_ == null) ? AltParams.getDefaultInstance() : this.params_;
     }
 
-    // Answers the protobuf runtime's requests, selected by ordinal.
+    // Answers the protobuf runtime's requests.
     @Override
     protected final Object dynamicMethod(final MethodToInvoke method, final Object arg0, final Object arg1) {
-        switch (method.ordinal()) {
-            case 0: {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;
             }
-            case 1: {
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 return GeneratedMessageLite.newMessageInfo(KeyValueParams.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\n\u0002\t", new Object[] { "keyValue_", "params_" });
             }
-            case 3: {
+            case NEW_MUTABLE_INSTANCE: {
                 return new KeyValueParams();
             }
-            case 4: {
+            case NEW_BUILDER: {
                 return new KeyValueParamsBuilder();
             }
-            case 5: {
+            case GET_DEFAULT_INSTANCE: {
                 return KeyValueParams.DEFAULT_INSTANCE;
             }
-            case 6: {
+            case GET_PARSER: {
                 Parser<KeyValueParams> parser = KeyValueParams.PARSER;
                 if (parser == null) {
                     synchronized (KeyValueParams.class) {

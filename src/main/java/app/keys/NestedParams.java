@@ -22,29 +22,29 @@ public final class NestedParams extends GeneratedMessageLite<NestedParams, Neste
         return NestedParams.DEFAULT_INSTANCE;
     }
 
-    // Answers the protobuf runtime's requests, selected by ordinal.
+    // Answers the protobuf runtime's requests.
     @Override
     protected final Object dynamicMethod(final MethodToInvoke method, final Object arg0, final Object arg1) {
-        switch (method.ordinal()) {
-            case 0: {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;
             }
-            case 1: {
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 return GeneratedMessageLite.newMessageInfo(NestedParams.DEFAULT_INSTANCE, "\u0000\u0000", null);
             }
-            case 3: {
+            case NEW_MUTABLE_INSTANCE: {
                 return new NestedParams();
             }
-            case 4: {
+            case NEW_BUILDER: {
                 return new NestedParamsBuilder();
             }
-            case 5: {
+            case GET_DEFAULT_INSTANCE: {
                 return NestedParams.DEFAULT_INSTANCE;
             }
-            case 6: {
+            case GET_PARSER: {
                 Parser<NestedParams> parser = NestedParams.PARSER;
                 if (parser == null) {
                     synchronized (NestedParams.class) {

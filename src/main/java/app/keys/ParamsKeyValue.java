@@ -35,7 +35,7 @@ public final class ParamsKeyValue extends GeneratedMessageLite<ParamsKeyValue, P
     }
 
     public static ParamsKeyValueBuilder newBuilder() {
-        return (ParamsKeyValueBuilder)ParamsKeyValue.DEFAULT_INSTANCE.createBuilder();
+        return ParamsKeyValue.DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ParamsKeyValue parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -58,29 +58,29 @@ public final class ParamsKeyValue extends GeneratedMessageLite<ParamsKeyValue, P
         return this.version_;
     }
 
-    // Answers the protobuf runtime's requests, selected by ordinal.
+    // Answers the protobuf runtime's requests.
     @Override
     protected final Object dynamicMethod(final MethodToInvoke method, final Object arg0, final Object arg1) {
-        switch (method.ordinal()) {
-            case 0: {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;
             }
-            case 1: {
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 return GeneratedMessageLite.newMessageInfo(ParamsKeyValue.DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000b\u0002\n\u0003\t", new Object[] { "version_", "keyValue_", "params_" });
             }
-            case 3: {
+            case NEW_MUTABLE_INSTANCE: {
                 return new ParamsKeyValue();
             }
-            case 4: {
+            case NEW_BUILDER: {
                 return new ParamsKeyValueBuilder();
             }
-            case 5: {
+            case GET_DEFAULT_INSTANCE: {
                 return ParamsKeyValue.DEFAULT_INSTANCE;
             }
-            case 6: {
+            case GET_PARSER: {
                 Parser<ParamsKeyValue> parser = ParamsKeyValue.PARSER;
                 if (parser == null) {
                     synchronized (ParamsKeyValue.class) {

@@ -33,7 +33,7 @@ public final class ValueParams extends GeneratedMessageLite<ValueParams, ValuePa
     }
 
     public static ValueParamsBuilder newBuilder() {
-        return (ValueParamsBuilder)ValueParams.DEFAULT_INSTANCE.createBuilder();
+        return ValueParams.DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ValueParams parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -49,29 +49,29 @@ public final class ValueParams extends GeneratedMessageLite<ValueParams, ValuePa
         return (this.params_ == null) ? NestedParams.getDefaultInstance() : this.params_;
     }
 
-    // Answers the protobuf runtime's requests, selected by ordinal.
+    // Answers the protobuf runtime's requests.
     @Override
     protected final Object dynamicMethod(final MethodToInvoke method, final Object arg0, final Object arg1) {
-        switch (method.ordinal()) {
-            case 0: {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;
             }
-            case 1: {
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 return GeneratedMessageLite.newMessageInfo(ValueParams.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\n\u0002\t", new Object[] { "keyValue_", "params_" });
             }
-            case 3: {
+            case NEW_MUTABLE_INSTANCE: {
                 return new ValueParams();
             }
-            case 4: {
+            case NEW_BUILDER: {
                 return new ValueParamsBuilder();
             }
-            case 5: {
+            case GET_DEFAULT_INSTANCE: {
                 return ValueParams.DEFAULT_INSTANCE;
             }
-            case 6: {
+            case GET_PARSER: {
                 Parser<ValueParams> parser = ValueParams.PARSER;
                 if (parser == null) {
                     synchronized (ValueParams.class) {

@@ -20,7 +20,7 @@ public final class VersionedKeyValue extends com.google.crypto.tink.shaded.proto
     }
 
     public static VersionedKeyValueBuilder newBuilder() {
-        return (VersionedKeyValueBuilder)VersionedKeyValue.DEFAULT_INSTANCE.createBuilder();
+        return VersionedKeyValue.DEFAULT_INSTANCE.createBuilder();
     }
 
     public static VersionedKeyValue parseFrom(final com.google.crypto.tink.shaded.protobuf.ByteString data, final com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
@@ -39,29 +39,29 @@ public final class VersionedKeyValue extends com.google.crypto.tink.shaded.proto
         return this.version_;
     }
 
-    // Answers the protobuf runtime's requests, selected by ordinal.
+    // Answers the protobuf runtime's requests.
     @Override
     protected final Object dynamicMethod(final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke method, final Object arg0, final Object arg1) {
-        switch (method.ordinal()) {
-            case 0: {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;
             }
-            case 1: {
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 return com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.newMessageInfo(VersionedKeyValue.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\n", new Object[] { "version_", "keyValue_" });
             }
-            case 3: {
+            case NEW_MUTABLE_INSTANCE: {
                 return new VersionedKeyValue();
             }
-            case 4: {
+            case NEW_BUILDER: {
                 return new VersionedKeyValueBuilder();
             }
-            case 5: {
+            case GET_DEFAULT_INSTANCE: {
                 return VersionedKeyValue.DEFAULT_INSTANCE;
             }
-            case 6: {
+            case GET_PARSER: {
                 com.google.crypto.tink.shaded.protobuf.Parser<VersionedKeyValue> parser = VersionedKeyValue.PARSER;
                 if (parser == null) {
                     synchronized (VersionedKeyValue.class) {
