@@ -50,7 +50,7 @@ final class ActivityStatusCallback extends StatusCallbackStub {
         try {
             int resultCode;
             if (status.isSuccess()) {
-                // Otherwise getStatusCode() supplies the result code.
+                // A success sends RESULT_OK; otherwise getStatusCode() supplies the result code.
                 resultCode = Activity.RESULT_OK;
             } else {
                 resultCode = status.getStatusCode();
